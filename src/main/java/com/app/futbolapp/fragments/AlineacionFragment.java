@@ -81,7 +81,7 @@ public class AlineacionFragment extends Fragment {
         // The controller is looked up from the activity's nav_host_fragment, so the hosting
         // activity must contain a view with that id. The lookup happens before the view is
         // returned.
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         relativeLayoutNombres = view.findViewById(R.id.relativeNombresAlineacion);
         textSuple = view.findViewById(R.id.textAlineacionSupl);
@@ -108,7 +108,7 @@ public class AlineacionFragment extends Fragment {
 
         // The dialog is shown before the task starts, and the task is responsible for closing it.
         // The spinner style does not display the numeric progress.
-        progressDialog = new ProgressDialog(getLifecycleActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMax(100);
         progressDialog.setMessage(getResources().getString(R.string.dialog_text));
         progressDialog.setTitle(R.string.dialog_title);
@@ -297,10 +297,10 @@ public class AlineacionFragment extends Fragment {
                             // Local lists pair AdapterAlinea with layout_left, and visiting lists
                             // pair AdapterAlineaVisit with layout_right. Keep each adapter with
                             // its own layout.
-                            AdapterAlinea adapterAlineaT = new AdapterAlinea(getLifecycleActivity(), R.layout.layout_left, listAlineaLTit);
-                            AdapterAlinea adapterAlineaS = new AdapterAlinea(getLifecycleActivity(), R.layout.layout_left, listAlineaLSup);
-                            AdapterAlineaVisit adapterAlineaTV = new AdapterAlineaVisit(getLifecycleActivity(), R.layout.layout_right, listAlineaVTit);
-                            AdapterAlineaVisit adapterAlineaSV = new AdapterAlineaVisit(getLifecycleActivity(), R.layout.layout_right, listAlineaVSup);
+                            AdapterAlinea adapterAlineaT = new AdapterAlinea(getActivity(), R.layout.layout_left, listAlineaLTit);
+                            AdapterAlinea adapterAlineaS = new AdapterAlinea(getActivity(), R.layout.layout_left, listAlineaLSup);
+                            AdapterAlineaVisit adapterAlineaTV = new AdapterAlineaVisit(getActivity(), R.layout.layout_right, listAlineaVTit);
+                            AdapterAlineaVisit adapterAlineaSV = new AdapterAlineaVisit(getActivity(), R.layout.layout_right, listAlineaVSup);
 
                             listViewLocalTit.setAdapter(adapterAlineaT);
                             listViewLocalSupl.setAdapter(adapterAlineaS);
@@ -547,10 +547,10 @@ public class AlineacionFragment extends Fragment {
                             }
 
 
-                            AdapterAlinea adapterAlineaT = new AdapterAlinea(getLifecycleActivity(), R.layout.layout_left, listAlineaLTit);
-                            AdapterAlinea adapterAlineaS = new AdapterAlinea(getLifecycleActivity(), R.layout.layout_left, listAlineaLSup);
-                            AdapterAlineaVisit adapterAlineaTV = new AdapterAlineaVisit(getLifecycleActivity(), R.layout.layout_right, listAlineaVTit);
-                            AdapterAlineaVisit adapterAlineaSV = new AdapterAlineaVisit(getLifecycleActivity(), R.layout.layout_right, listAlineaVSup);
+                            AdapterAlinea adapterAlineaT = new AdapterAlinea(getActivity(), R.layout.layout_left, listAlineaLTit);
+                            AdapterAlinea adapterAlineaS = new AdapterAlinea(getActivity(), R.layout.layout_left, listAlineaLSup);
+                            AdapterAlineaVisit adapterAlineaTV = new AdapterAlineaVisit(getActivity(), R.layout.layout_right, listAlineaVTit);
+                            AdapterAlineaVisit adapterAlineaSV = new AdapterAlineaVisit(getActivity(), R.layout.layout_right, listAlineaVSup);
 
                             listViewLocalTit.setAdapter(adapterAlineaT);
                             listViewLocalSupl.setAdapter(adapterAlineaS);

@@ -100,8 +100,8 @@ public class ClasificacionFragment extends Fragment {
         listaClasificacion = view.findViewById(R.id.listClasificacion);
         relativeCabecera = view.findViewById(R.id.cabceraClasificacion);
         textNoGolea = view.findViewById(R.id.textNoGoleadores);
-        bottomNavigationView = getLifecycleActivity().findViewById(R.id.bottom_nav);
-        mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        bottomNavigationView = getActivity().findViewById(R.id.bottom_nav);
+        mAdView2 = getActivity().findViewById(R.id.adViewAll);
         frameLayout = view.findViewById(R.id.frameLayoutClasificacion);
         // In "bottom" mode the content frame gets a bottom margin of R.dimen.bottomAll so the
         // bottom navigation bar shown here does not cover the list. The activity's ad view is also
@@ -121,7 +121,7 @@ public class ClasificacionFragment extends Fragment {
         System.out.println("LA LIGA ES   " + liga.get(1));
         // The controller comes from the activity's nav host, so navigation replaces this fragment
         // inside R.id.nav_host_fragment.
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(10)
@@ -130,7 +130,7 @@ public class ClasificacionFragment extends Fragment {
         // "anoActual" value is currently activated.
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         ano = mFirebaseRemoteConfig.getString("anoActual");
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(liga.get(1));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(liga.get(1));
         union = new ArrayList<>();
         buttonClas = (Button) view.findViewById(R.id.buttonClas);
         buttonGoleadores = (Button) view.findViewById(R.id.buttonGole);
@@ -191,7 +191,7 @@ public class ClasificacionFragment extends Fragment {
                         Collections.sort(union);
                         System.out.println("classss " + union);
                         System.out.println("CLASIFICACION LIST TOTAL    " + union);
-                        itemsClasificacion = new AdaptadorClasificacion(getLifecycleActivity(), android.R.layout.simple_list_item_1, union);
+                        itemsClasificacion = new AdaptadorClasificacion(getActivity(), android.R.layout.simple_list_item_1, union);
                         listaClasificacion.setAdapter(itemsClasificacion);
                         listaClasificacion.setVisibility(View.VISIBLE);
                         // The handler reads from itemsClasificacion, which is replaced on each
@@ -279,7 +279,7 @@ public class ClasificacionFragment extends Fragment {
                                                 System.out.println("GOLEADOR LIST   " +
                                                         String.valueOf(goleadorList));
                                                 adapterGoleadores = new AdapterGoleadores(
-                                                        getLifecycleActivity(),
+                                                        getActivity(),
                                                         android.R.layout.simple_list_item_1,
                                                         goleadorList);
                                                 listaClasificacion.setAdapter(adapterGoleadores);
@@ -330,7 +330,7 @@ public class ClasificacionFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        MenuInflater inflaterr = getLifecycleActivity().getMenuInflater();
+        MenuInflater inflaterr = getActivity().getMenuInflater();
         inflaterr.inflate(R.menu.main, menu);
         // Returning false does not consume the click, so the normal options-item dispatch still
         // handles it.

@@ -84,7 +84,7 @@ public class EquipoFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_equipo, container, false);
-        mBottomNavigation = getLifecycleActivity().findViewById(R.id.bottom_nav);
+        mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
         escudo = view.findViewById(R.id.escudoEquipoActivity);
         clasificacion = view.findViewById(R.id.clasificacionEquipo);
         resultados = view.findViewById(R.id.resultadosEquipo);
@@ -95,13 +95,13 @@ public class EquipoFragment extends Fragment {
         nombreEstadio = view.findViewById(R.id.estadioNombre);
         twitter = view.findViewById(R.id.twitter);
         txtNombre.setText(nombreEquipo);
-        final AdView mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        final AdView mAdView2 = getActivity().findViewById(R.id.adViewAll);
 
         // This screen hides the bottom navigation, sets the title and pins the banner only when
         // the activity has a bottom_nav. Otherwise all three are left as they are.
         if(mBottomNavigation != null){
             mBottomNavigation.setVisibility(View.GONE);
-            ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(nombreEquipo);
+            ((MainActivity) getActivity()).getSupportActionBar().setTitle(nombreEquipo);
             mAdView2.setVisibility(View.VISIBLE);
             // The cast requires adViewAll to sit inside a RelativeLayout. ALIGN_PARENT_BOTTOM puts
             // the banner at the bottom, where the hidden navigation bar was.
@@ -233,7 +233,7 @@ public class EquipoFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
 
         // The first item of R.menu.main is taken as the favourite star everywhere in this class.
-        getLifecycleActivity().getMenuInflater().inflate(R.menu.main, menu);
+        getActivity().getMenuInflater().inflate(R.menu.main, menu);
         System.out.println("ITEM drawable  " + menu.getItem(0).getTitle());
 
         //Comprobacion fav
@@ -261,11 +261,11 @@ public class EquipoFragment extends Fragment {
                         System.out.println("QUE OBTENGO    " + user);
 
                         user.update("equiposFav", FieldValue.arrayUnion(nombreEquipo));
-                        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.equipoFavAnadido), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.equipoFavAnadido), Toast.LENGTH_SHORT).show();
                         selected = 1;
                     } else {
                         System.out.println("NO LOGIN EQUIPO");
-                        Toast.makeText(getLifecycleActivity(), R.string.noLogin, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.noLogin, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // selected is 1 only after a path where currentUser was non-null.
@@ -275,7 +275,7 @@ public class EquipoFragment extends Fragment {
                     System.out.println("QUE OBTENGO    " + user);
 
                     user.update("equiposFav", FieldValue.arrayRemove(nombreEquipo));
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.equipoFavQuitado), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.equipoFavQuitado), Toast.LENGTH_SHORT).show();
                     selected = 0;
                 }
                 // Returning false leaves the click unconsumed, so onOptionsItemSelected also runs
@@ -342,7 +342,7 @@ public class EquipoFragment extends Fragment {
         // Arguments are attached before the transaction, and commit schedules it rather than
         // running it at once.
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Uses the activity's fragment manager, so frameEquipo must be in the activity's view
         // hierarchy when the commit executes. Each call replaces whatever tab is shown.
         transaction.replace(R.id.frameEquipo, fragment);

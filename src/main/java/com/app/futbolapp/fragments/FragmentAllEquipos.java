@@ -64,13 +64,13 @@ public class FragmentAllEquipos extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_all_equipos, container, false);
-        mBottomNavigation = getLifecycleActivity().findViewById(R.id.bottom_nav);
+        mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
         // The reverse of EquipoFragment: this list shows the bottom navigation and hides the
         // banner.
         mBottomNavigation.setVisibility(View.VISIBLE);
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
-        mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        mAdView2 = getActivity().findViewById(R.id.adViewAll);
         mAdView2.setVisibility(View.GONE);
 
 
@@ -89,7 +89,7 @@ public class FragmentAllEquipos extends Fragment {
         // Arguments are required here, because getArguments() is dereferenced directly.
         String ligaFrag = getArguments().getString("ligaEquiposFrag");
         System.out.println("adfasdfa   " + ligaFrag);
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(ligaFrag);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(ligaFrag);
 
         setEquipos(ligaFrag);
 
@@ -147,7 +147,7 @@ public class FragmentAllEquipos extends Fragment {
                                             // adapter. The list therefore grows as results come in
                                             // and stays in Equipo's compareTo order.
                                             Collections.sort(equiposList);
-                                            AdaptadorEquipos adaptador = new AdaptadorEquipos(getLifecycleActivity().getApplicationContext(), android.R.layout.simple_list_item_1, equiposList);
+                                            AdaptadorEquipos adaptador = new AdaptadorEquipos(getActivity().getApplicationContext(), android.R.layout.simple_list_item_1, equiposList);
                                             listViewEquipos.setAdapter(adaptador);
                                             listViewEquipos.setVisibility(View.VISIBLE);
                                             listViewEquipos.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -58,7 +58,7 @@ public class FragmentJugador extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_jugador, container, false);
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         materialButtonToggleGroup = view.findViewById(R.id.menuButtonJugador);
         // Career is pre-checked to match the child fragment loaded below.
@@ -74,14 +74,14 @@ public class FragmentJugador extends Fragment {
         // Appending "" turns the number into a String. setText with a bare int would treat it as a
         // string resource id.
         dorsalJugador.setText(jugador.getDorsal() + "");
-        final AdView mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        final AdView mAdView2 = getActivity().findViewById(R.id.adViewAll);
 
         mAdView2.setVisibility(View.VISIBLE);
 
         //Icono Foto del Jugador
         Picasso.get().load(jugador.getFoto()).into(fotoJugador);
 
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(jugador.getNombre());
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(jugador.getNombre());
 
         final Fragment carreraFragment = new Fragment_Carrera();
 
@@ -112,7 +112,7 @@ public class FragmentJugador extends Fragment {
     //Set al fragmento
     public void setFragment(Fragment fragment, Bundle bundle) {
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Same rules as in EquipoFragment: the activity's fragment manager is used, commit is
         // scheduled, and frameJugador must be in the activity's hierarchy.
         transaction.replace(R.id.frameJugador, fragment);

@@ -103,7 +103,7 @@ public class FragmentLiga extends Fragment implements Serializable {
       // known.
       numberPicker.setMaxValue(30);
 
-      AdView mAdView = new AdView(getLifecycleActivity());
+      AdView mAdView = new AdView(getActivity());
       mAdView.setAdSize(AdSize.BANNER);
       mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
@@ -119,7 +119,7 @@ public class FragmentLiga extends Fragment implements Serializable {
          System.out.println("ENTRAMOS EN LA LIGA   " + liga);
 
          layoutLigaActivity = view.findViewById(R.id.lv_jornadas);
-         adapterLiga = new Adaptador(getLifecycleActivity(), android.R.layout.simple_list_item_1,new ArrayList<Partido>());
+         adapterLiga = new Adaptador(getActivity(), android.R.layout.simple_list_item_1,new ArrayList<Partido>());
          layoutLigaActivity.setAdapter(adapterLiga);
          layoutLigaActivity.setVisibility(View.VISIBLE);
 
@@ -167,14 +167,14 @@ public class FragmentLiga extends Fragment implements Serializable {
       });
 
 
-      com.google.android.gms.ads.MobileAds.initialize(getLifecycleActivity(), new OnInitializationCompleteListener() {
+      com.google.android.gms.ads.MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
          @Override
          public void onInitializationComplete(InitializationStatus initializationStatus) {
          }
       });
 
 
-      mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+      mAdView2 = getActivity().findViewById(R.id.adViewAll);
 
       mAdView = view.findViewById(R.id.adView);
       AdRequest adRequest = new AdRequest.Builder().build();
@@ -195,8 +195,8 @@ public class FragmentLiga extends Fragment implements Serializable {
 
 
 
-      mBottomNavigation = ((MainActivity)getLifecycleActivity()).findViewById(R.id.bottom_nav);
-      ActionBar actionBar = ((MainActivity)getLifecycleActivity()).getSupportActionBar();
+      mBottomNavigation = ((MainActivity)getActivity()).findViewById(R.id.bottom_nav);
+      ActionBar actionBar = ((MainActivity)getActivity()).getSupportActionBar();
       // Only done when the bottom navigation exists. The third item is checked, and the title
       // drops "Galicia" and collapses repeated spaces, so "Preferente Galicia Norte" becomes
       // "Preferente Norte".
@@ -212,7 +212,7 @@ public class FragmentLiga extends Fragment implements Serializable {
 
 
       navController = NavHostFragment.findNavController(this);
-      layoutLigaActivity.setOnTouchListener(new OnSwipeTouchListener(getLifecycleActivity()) {
+      layoutLigaActivity.setOnTouchListener(new OnSwipeTouchListener(getActivity()) {
 
          @Override
          public void onSwipeRight() {
@@ -244,7 +244,7 @@ public class FragmentLiga extends Fragment implements Serializable {
    @Override
    public void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
       super.onCreateOptionsMenu(menu, inflater);
-      getLifecycleActivity().getMenuInflater().inflate(R.menu.main, menu);
+      getActivity().getMenuInflater().inflate(R.menu.main, menu);
       System.out.println("ITEM drawable  " + menu.getItem(0).getTitle());
 
       String fav = getLigaFav();
@@ -268,14 +268,14 @@ public class FragmentLiga extends Fragment implements Serializable {
    }
 
    public void guardarLigaFav(String liga){
-      SharedPreferences.Editor editor = getLifecycleActivity().getPreferences(Context.MODE_PRIVATE).edit();
+      SharedPreferences.Editor editor = getActivity().getPreferences(Context.MODE_PRIVATE).edit();
       editor.putString("LigaFav",liga);
       // commit writes synchronously, so a later getLigaFav call sees the new value.
       editor.commit();
    }
 
    public String getLigaFav(){
-      SharedPreferences pref = getLifecycleActivity().getPreferences(Context.MODE_PRIVATE);
+      SharedPreferences pref = getActivity().getPreferences(Context.MODE_PRIVATE);
       // The default must match the one used in onCreate, or a first launch would disagree about
       // the favourite.
       return pref.getString("LigaFav","Tercera División G1");

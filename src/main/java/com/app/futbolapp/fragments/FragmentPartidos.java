@@ -76,7 +76,7 @@ public class FragmentPartidos extends Fragment {
         ano = mFirebaseRemoteConfig.getString("anoActual");
         System.out.println("AÑO ACTUAL   " + ano);
 
-               navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+               navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
             listaResultados = view.findViewById(R.id.listViewResultados);
 
         // Requires a "nombreEquipo" argument; without arguments this line throws.
@@ -171,7 +171,7 @@ public class FragmentPartidos extends Fragment {
                             // When empty, a message view is added over the frame. The empty
                             // adapter is still set below.
                             if(resultados.isEmpty()){
-                                TextView noLogin = new TextView(getLifecycleActivity());
+                                TextView noLogin = new TextView(getActivity());
                                 noLogin.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 noLogin.setText(R.string.noPartidosProx);
                                 noLogin.setGravity(Gravity.CENTER);
@@ -179,7 +179,7 @@ public class FragmentPartidos extends Fragment {
                                 frameLayout.addView(noLogin);
                             }
 
-                        adapterResults = new AdaptadorResultados(getLifecycleActivity(), android.R.layout.simple_list_item_1, resultados);
+                        adapterResults = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, resultados);
 
                         listaResultados.setAdapter(adapterResults);
                         listaResultados.setVisibility(View.VISIBLE);

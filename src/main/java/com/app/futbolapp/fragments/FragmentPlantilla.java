@@ -93,14 +93,14 @@ public class FragmentPlantilla extends Fragment {
         textDelant = (TextView) view.findViewById(R.id.textDelantero);
         // Resolved from the activity's nav_host_fragment rather than from this fragment, so the
         // list click handlers can navigate to fragmentJugador.
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         listViewPorteros= (ListView)view.findViewById(R.id.lv_equipoPlantillaPortero);
         listViewDefensas= (ListView)view.findViewById(R.id.lv_equipoPlantillaDefensas);
         listViewCentros= (ListView)view.findViewById(R.id.lv_equipoPlantillaCentro);
         listViewDelant= (ListView)view.findViewById(R.id.lv_equipoPlantillaDelantero);
         // The arguments bundle must be present; a missing bundle throws NullPointerException here.
         nombreEquipo = getArguments().getString("equipoPlantilla");
-        progressDialog = new ProgressDialog(getLifecycleActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMax(100);
         progressDialog.setMessage(getResources().getString(R.string.dialog_text));
         progressDialog.setTitle(R.string.dialog_title);
@@ -192,19 +192,19 @@ public class FragmentPlantilla extends Fragment {
                                                     // thread by default, which is what lets them touch
                                                     // the shared lists and views.
                                                     AdaptadorPlantilla adaptadorPlant = new AdaptadorPlantilla(
-                                                            getLifecycleActivity().getApplicationContext(),
+                                                            getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listPorteros);
                                                     AdaptadorPlantilla adaptadorPlant2 = new AdaptadorPlantilla(
-                                                            getLifecycleActivity().getApplicationContext(),
+                                                            getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listDefensas);
                                                     AdaptadorPlantilla adaptadorPlant3 = new AdaptadorPlantilla(
-                                                            getLifecycleActivity().getApplicationContext(),
+                                                            getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listCentro);
                                                     AdaptadorPlantilla adaptadorPlant4 = new AdaptadorPlantilla(
-                                                            getLifecycleActivity().getApplicationContext(),
+                                                            getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listDelant);
 

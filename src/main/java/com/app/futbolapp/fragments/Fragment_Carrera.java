@@ -107,7 +107,7 @@ public class Fragment_Carrera extends Fragment {
                         });
 
                         System.out.println("JUGADOR EQUIPO    " + carreraJugador);
-                        adaptadorCarrera = new AdaptadorCarrera(getLifecycleActivity(), android.R.layout.simple_list_item_1, carreraJugador);
+                        adaptadorCarrera = new AdaptadorCarrera(getActivity(), android.R.layout.simple_list_item_1, carreraJugador);
                         listCarrera.setAdapter(adaptadorCarrera);
                         listCarrera.setVisibility(View.VISIBLE);
                         listCarrera.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -95,18 +95,18 @@ public class Fragment_EquiposFav extends Fragment {
         View vista = inflater.inflate(R.layout.fragment_equipos_fav, container, false);
 
         //CAMBIAR TITULO DE ACTIONBAR
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(R.string.equiposFav);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(R.string.equiposFav);
 
-        mBottomNavigation = getLifecycleActivity().findViewById(R.id.bottom_nav);
+        mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
         mBottomNavigation.setVisibility(View.VISIBLE);
 
         //OCULTAR ADBANNER
-        mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        mAdView2 = getActivity().findViewById(R.id.adViewAll);
         // The shared banner is hidden on this screen.
         mAdView2.setVisibility(View.GONE);
 
         //CREAR CONTROLADOR DE NAVEGACION
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         //OBTENER VALORES REMOTOS FIREBASE
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -168,7 +168,7 @@ public class Fragment_EquiposFav extends Fragment {
             ultimosParts.setVisibility(View.INVISIBLE);
 
 
-            TextView textNoLogin = new TextView(getLifecycleActivity());
+            TextView textNoLogin = new TextView(getActivity());
             textNoLogin.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             textNoLogin.setText(R.string.favNoLogin);
             textNoLogin.setGravity(Gravity.CENTER);
@@ -189,23 +189,23 @@ public class Fragment_EquiposFav extends Fragment {
 
         for (int i00 = 0; i00 < lista.size(); i00++) {
 
-            ListView listView = new ListView(getLifecycleActivity());
+            ListView listView = new ListView(getActivity());
             // Fixed 550 px height for now, before Helper.getListViewSize is called on the list.
             listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 550));
 
-            TextView textView = new TextView(getLifecycleActivity());
+            TextView textView = new TextView(getActivity());
             textView.setGravity(Gravity.CENTER);
 
             // Starts invisible. The query callback later shows it or removes it from the layout,
             // depending on whether any match was found.
             textView.setVisibility(View.INVISIBLE);
-            textView.setTextAppearance(getLifecycleActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
+            textView.setTextAppearance(getActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
             textView.setText(R.string.noPartidosProx);
 
             String nombreEquipo = lista.get(i00);
 
             //LINEAR LAYOUT PARA LOGO NOMBRE EQUIPOS
-            LinearLayout linearLayoutEquipo = new LinearLayout(getLifecycleActivity());
+            LinearLayout linearLayoutEquipo = new LinearLayout(getActivity());
             linearLayoutEquipo.setOrientation(LinearLayout.HORIZONTAL);
             linearLayoutEquipo.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -215,14 +215,14 @@ public class Fragment_EquiposFav extends Fragment {
             linearLayoutEquipo.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
-            TextView tvNombre = new TextView(getLifecycleActivity());
+            TextView tvNombre = new TextView(getActivity());
             tvNombre.setText(nombreEquipo);
             tvNombre.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tvNombre.setTextColor(Color.BLACK);
             tvNombre.setTextSize(18.0f);
 
             String escudo = BaseDatos.getEscudo(nombreEquipo);
-            ImageView ivEscudo = new ImageView(getLifecycleActivity());
+            ImageView ivEscudo = new ImageView(getActivity());
             // Crest size is in pixels, not dp.
             ivEscudo.setLayoutParams(new ViewGroup.LayoutParams(85, 85));
 
@@ -403,7 +403,7 @@ public class Fragment_EquiposFav extends Fragment {
 
 
                                             //CREAR ADAPTADOR PERSONALIZADO
-                                            AdaptadorResultados listaAdapter = new AdaptadorResultados(getLifecycleActivity(),
+                                            AdaptadorResultados listaAdapter = new AdaptadorResultados(getActivity(),
                                                     android.R.layout.simple_list_item_1, listaFinalLimitada);
 
                                             System.out.println("ADAPTER   " + listaAdapter.getCount());
@@ -468,19 +468,19 @@ public class Fragment_EquiposFav extends Fragment {
 
         for (int i00 = 0; i00 < lista.size(); i00++) {
 
-            ListView listView = new ListView(getLifecycleActivity());
+            ListView listView = new ListView(getActivity());
             listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 550));
 
-            TextView textView = new TextView(getLifecycleActivity());
+            TextView textView = new TextView(getActivity());
 
             textView.setVisibility(View.INVISIBLE);
-            textView.setTextAppearance(getLifecycleActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
+            textView.setTextAppearance(getActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
             textView.setText(R.string.noPartidosFinal);
 
             String nombreEquipo = lista.get(i00);
 
             //LINEAR LAYOUT PARA LOGO NOMBRE EQUIPOS
-            LinearLayout linearLayoutEquipo = new LinearLayout(getLifecycleActivity());
+            LinearLayout linearLayoutEquipo = new LinearLayout(getActivity());
             linearLayoutEquipo.setOrientation(LinearLayout.HORIZONTAL);
             linearLayoutEquipo.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -490,14 +490,14 @@ public class Fragment_EquiposFav extends Fragment {
             linearLayoutEquipo.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
-            TextView tvNombre = new TextView(getLifecycleActivity());
+            TextView tvNombre = new TextView(getActivity());
             tvNombre.setText(nombreEquipo);
             tvNombre.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tvNombre.setTextColor(Color.BLACK);
             tvNombre.setTextSize(18.0f);
 
             String escudo = BaseDatos.getEscudo(nombreEquipo);
-            ImageView ivEscudo = new ImageView(getLifecycleActivity());
+            ImageView ivEscudo = new ImageView(getActivity());
             ivEscudo.setLayoutParams(new ViewGroup.LayoutParams(85, 85));
 
 
@@ -683,7 +683,7 @@ public class Fragment_EquiposFav extends Fragment {
 
 
                                             //CREAR ADAPTADOR PERSONALIZADO
-                                            AdaptadorResultados listaAdapter = new AdaptadorResultados(getLifecycleActivity(),
+                                            AdaptadorResultados listaAdapter = new AdaptadorResultados(getActivity(),
                                                     android.R.layout.simple_list_item_1, listaFinalLimitada);
 
                                             System.out.println("ADAPTER   " + listaAdapter.getCount());
@@ -781,7 +781,7 @@ public class Fragment_EquiposFav extends Fragment {
                             proxParts.setVisibility(View.INVISIBLE);
                             ultimosParts.setVisibility(View.INVISIBLE);
 
-                            TextView textNoTeams = new TextView(getLifecycleActivity());
+                            TextView textNoTeams = new TextView(getActivity());
                             textNoTeams.setText(R.string.favNoTeams);
                             textNoTeams.setGravity(Gravity.CENTER);
                             textNoTeams.setTextAppearance(getContext(), R.style.styleNoLoginNoContent);

@@ -88,16 +88,16 @@ public class Fragment_PartidosFav extends Fragment {
 
 
 
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(R.string.partidosFav);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(R.string.partidosFav);
 
         // The controller is looked up on the activity's nav_host_fragment, so this fragment must
         // be hosted inside that activity.
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
-        mBottomNavigation = getLifecycleActivity().findViewById(R.id.bottom_nav);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
         // These views belong to the activity, so showing the bottom bar and hiding the shared ad
         // view still applies after leaving this screen.
         mBottomNavigation.setVisibility(View.VISIBLE);
-        mAdView2 = getLifecycleActivity().findViewById(R.id.adViewAll);
+        mAdView2 = getActivity().findViewById(R.id.adViewAll);
         mAdView2.setVisibility(View.GONE);
 
 
@@ -112,7 +112,7 @@ public class Fragment_PartidosFav extends Fragment {
             getPartidosFav(currentUser.getUid());
         }else{
             //MOSTRAR MENSAJE REGISTRO
-            TextView view1 = new TextView(getLifecycleActivity());
+            TextView view1 = new TextView(getActivity());
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT
@@ -168,7 +168,7 @@ public class Fragment_PartidosFav extends Fragment {
 
                         } else {
 
-                            TextView view1 = new TextView(getLifecycleActivity());
+                            TextView view1 = new TextView(getActivity());
                             view1.setText(R.string.favNoPartidos);
                             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -235,7 +235,7 @@ public class Fragment_PartidosFav extends Fragment {
 
                         // A new adapter is built on every snapshot, so the list is re-bound each
                         // time a match changes.
-                        adapterLiga = new Adaptador(getLifecycleActivity(), android.R.layout.simple_list_item_1, partidosList);
+                        adapterLiga = new Adaptador(getActivity(), android.R.layout.simple_list_item_1, partidosList);
 
                         adapterLiga.updateList(partidosList);
 

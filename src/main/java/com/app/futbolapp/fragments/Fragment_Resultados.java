@@ -80,7 +80,7 @@ public class Fragment_Resultados extends Fragment {
 
         frameLayout = view.findViewById(R.id.frameResultados);
 
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         listaResultados = view.findViewById(R.id.listViewResultados);
         Bundle bundle = getArguments();
         // The fragment must be created with arguments that contain "nombreEquipo". A null Bundle
@@ -188,9 +188,9 @@ public class Fragment_Resultados extends Fragment {
 
                                     // The activity is null if the fragment was detached before the
                                     // queries returned. In that case no message is added.
-                                    if(getLifecycleActivity() != null){
+                                    if(getActivity() != null){
 
-                                        TextView view2 = new TextView(getLifecycleActivity());
+                                        TextView view2 = new TextView(getActivity());
                                         ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(
                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -208,7 +208,7 @@ public class Fragment_Resultados extends Fragment {
 
                                         // The adapter is set even when resultados is empty. The
                                         // list then shows no rows, with the message on top.
-                                        adapterResults = new AdaptadorResultados(getLifecycleActivity(), android.R.layout.simple_list_item_1, resultados);
+                                        adapterResults = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, resultados);
                                         listaResultados.setAdapter(adapterResults);
                                         listaResultados.setVisibility(View.VISIBLE);
                                 listaResultados.setOnItemClickListener(new AdapterView.OnItemClickListener() {

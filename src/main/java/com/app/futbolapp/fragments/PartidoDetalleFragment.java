@@ -109,18 +109,18 @@ public class PartidoDetalleFragment extends Fragment {
 
         // The ad view and bottom navigation belong to the activity layout. Changes made here stay
         // in effect after this fragment is left.
-        mAdView = getLifecycleActivity().findViewById(R.id.adViewAll);
+        mAdView = getActivity().findViewById(R.id.adViewAll);
         mAdView.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mAdView.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mAdView.setLayoutParams(params);
 
-        mBottomNavigation = getLifecycleActivity().findViewById(R.id.bottom_nav);
+        mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
         // The bottom navigation is hidden while a match is shown. It uses INVISIBLE, so it keeps
         // its space in the layout.
         mBottomNavigation.setVisibility(View.INVISIBLE);
-        System.out.println("BOTTOM     "+mBottomNavigation+"   ACTIVITY   "+getLifecycleActivity());
-        navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+        System.out.println("BOTTOM     "+mBottomNavigation+"   ACTIVITY   "+getActivity());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         local = view.findViewById(R.id.nombreLocalPartido);
@@ -304,7 +304,7 @@ public class PartidoDetalleFragment extends Fragment {
                 });
 
         //sets the tool bar title
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().setTitle(nombreLocal + " - " + nombreVisitante);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(nombreLocal + " - " + nombreVisitante);
 
         Bundle bundle1 = new Bundle();
         bundle1.putSerializable("resumenEquipo", partido);
@@ -461,7 +461,7 @@ public class PartidoDetalleFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Item 0 of this menu is the favourite star used below.
-        getLifecycleActivity().getMenuInflater().inflate(R.menu.main, menu);
+        getActivity().getMenuInflater().inflate(R.menu.main, menu);
         System.out.println("ITEM drawable  "+menu.getItem(0).getTitle());
 
         mAuth = FirebaseAuth.getInstance();
@@ -509,13 +509,13 @@ public class PartidoDetalleFragment extends Fragment {
                                 });
 
 
-                        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.partidoFavAnadido), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getResources().getString(R.string.partidoFavAnadido), Toast.LENGTH_SHORT).show();
                         selected = 1;
 
 
                     } else {
 
-                        Toast.makeText(getLifecycleActivity(), R.string.noLogin, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.noLogin, Toast.LENGTH_LONG).show();
 
 
                     }
@@ -541,7 +541,7 @@ public class PartidoDetalleFragment extends Fragment {
                                 }
                             });
 
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.partidoFavQuitado), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.partidoFavQuitado), Toast.LENGTH_SHORT).show();
                     selected = 0;
 
                 }
@@ -619,7 +619,7 @@ public class PartidoDetalleFragment extends Fragment {
         fr.setArguments(bundle);
 
         //preparacion de una transacción de fragmentos
-        FragmentTransaction fragTrans = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragTrans = getActivity().getSupportFragmentManager().beginTransaction();
 
         //actualización del fragmento que hay que visualizar
         fragTrans.replace(R.id.frameDetalle, fr);

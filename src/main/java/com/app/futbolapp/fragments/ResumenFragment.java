@@ -81,7 +81,7 @@ public class ResumenFragment extends Fragment {
 		View root = inflater.inflate(R.layout.fragment_resumen, container, false);
 		// The NavController is looked up through the activity, so the hosting activity's layout
 		// must contain nav_host_fragment.
-		navController = Navigation.findNavController(getLifecycleActivity(), R.id.nav_host_fragment);
+		navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 		text2Parte = root.findViewById(R.id.separador2aParte);
 		separador =  root.findViewById(R.id.separadorLinea);
@@ -110,7 +110,7 @@ public class ResumenFragment extends Fragment {
 		linearResumen = root.findViewById(R.id.linearResumen);
 		linearResumen2aParte = root.findViewById(R.id.linearResumen2aParte);
 
-		progressDialog = new ProgressDialog(getLifecycleActivity());
+		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setMax(100);
 		progressDialog.setMessage(getResources().getString(R.string.dialog_text));
 		progressDialog.setTitle(R.string.dialog_title);
@@ -229,10 +229,10 @@ public class ResumenFragment extends Fragment {
 							Collections.sort(listVisit1aParte);
 							Collections.sort(listVisit2aParte);
 
-							AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
-							AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
-							AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
-							AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
+							AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
+							AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
+							AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
+							AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
 							listViewLocal1aParte.setAdapter(adapterResumen1);
 							listViewLocal2aParte.setAdapter(adapterResumen2);
 							listViewVisit1aParte.setAdapter(adapterResumenVisit1);
@@ -471,10 +471,10 @@ public class ResumenFragment extends Fragment {
 											Collections.sort(listVisit1aParte);
 											Collections.sort(listVisit2aParte);
 
-											AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
-											AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
-											AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
-											AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
+											AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
+											AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
+											AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
+											AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
 											listViewLocal1aParte.setAdapter(adapterResumen1);
 											listViewLocal2aParte.setAdapter(adapterResumen2);
 											listViewVisit1aParte.setAdapter(adapterResumenVisit1);
@@ -687,10 +687,10 @@ public class ResumenFragment extends Fragment {
 								Collections.sort(listVisit2aParte);
 
 								//Creamos los 4 adaptadores, uno por cada listview, 2 para cada equipo
-								AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
-								AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
-								AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
-								AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
+								AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
+								AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
+								AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
+								AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
 								listViewLocal1aParte.setAdapter(adapterResumen1);
 								listViewLocal2aParte.setAdapter(adapterResumen2);
 								listViewVisit1aParte.setAdapter(adapterResumenVisit1);
@@ -786,10 +786,10 @@ public class ResumenFragment extends Fragment {
 							Collections.sort(listVisit1aParte);
 							Collections.sort(listVisit2aParte);
 
-							AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
-							AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getLifecycleActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
-							AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
-							AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getLifecycleActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
+							AdaptadorResumen adapterResumen1 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal1aParte);
+							AdaptadorResumen adapterResumen2 = new AdaptadorResumen(getActivity(), android.R.layout.simple_list_item_1, listLocal2aParte);
+							AdapterResumenVisit adapterResumenVisit1 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit1aParte);
+							AdapterResumenVisit adapterResumenVisit2 = new AdapterResumenVisit(getActivity(), android.R.layout.simple_list_item_1, listVisit2aParte);
 							listViewLocal1aParte.setAdapter(adapterResumen1);
 							listViewLocal2aParte.setAdapter(adapterResumen2);
 							listViewVisit1aParte.setAdapter(adapterResumenVisit1);
