@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +29,8 @@ import java.util.Map;
  * At the first getInstance it loads the JSON data file named by the system property
  * "firestore.data" (default stubs/firestore.json; an empty value starts with no data):
  * {"Collection": {"documentId": {"field": value, ...}, ...}, ...}, where {"$timestamp": "ISO-8601"}
- * is a timestamp and {"$geopoint": [latitude, longitude]} a geopoint. Results and listener calls
+ * is a timestamp (a date-time, or a duration such as "-PT30M" counted from the start) and
+ * {"$geopoint": [latitude, longitude]} a geopoint. Results and listener calls
  * arrive on the main looper after the call returns, as the real client's do.
  */
 public class FirebaseFirestore {
@@ -105,7 +108,9 @@ public class FirebaseFirestore {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
             if (object.has("$timestamp")) {
-                return new Timestamp(Date.from(OffsetDateTime.parse(object.getString("$timestamp")).toInstant()));
+                String when = object.getString("$timestamp");
+                return new Timestamp(Date.from(when.matches("-?P.*") ? Instant.now().plus(Duration.parse(when))
+                        : OffsetDateTime.parse(when).toInstant()));
             }
             if (object.has("$geopoint")) {
                 JSONArray point = object.getJSONArray("$geopoint");
