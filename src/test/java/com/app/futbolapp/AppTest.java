@@ -86,6 +86,29 @@ public abstract class AppTest {
         return new Date(System.currentTimeMillis() + minutos * 60000);
     }
 
+    /** A kick-off ten days ahead at the given local time. */
+    static Date futuro(int hora, int minuto) {
+        java.util.Calendar dia = java.util.Calendar.getInstance();
+        dia.add(java.util.Calendar.DAY_OF_MONTH, 10);
+        dia.set(java.util.Calendar.HOUR_OF_DAY, hora);
+        dia.set(java.util.Calendar.MINUTE, minuto);
+        dia.set(java.util.Calendar.SECOND, 0);
+        return dia.getTime();
+    }
+
+    /** Runs the main looper, with pauses for background work, until the condition holds. */
+    static void idleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
     void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
