@@ -1,0 +1,190 @@
+package com.app.futbolapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.futbolapp.clases.Partido;
+import com.app.futbolapp.clases.Resumen;
+import com.app.futbolapp.fragments.ClasificacionFragment;
+import com.app.futbolapp.fragments.EquipoFragment;
+import com.app.futbolapp.fragments.FragmentJugador;
+import com.app.futbolapp.fragments.PartidoDetalleFragment;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PartidoDetalleFragmentTest extends AppTest {
+
+    /** Ribeira 2-1 Montealto in round 2, with events, lineups and earlier results of both. */
+    static void partidoJugado() {
+        for (String e : new String[]{"Ribeira", "Montealto", "Costa"}) equipo(e, TERCERA);
+        partido(1, 2, "Ribeira", "Montealto", minutosDesdeAhora(-3000), "2", "1", "Finalizado", 90);
+        partido(2, 1, "Costa", "Ribeira", minutosDesdeAhora(-13000), "1", "1", "Finalizado", 90);
+        partido(3, 1, "Montealto", "Costa", minutosDesdeAhora(-12000), "0", "3", "Finalizado", 90);
+        jugador(1, "Brais Otero", "Delantero", 9, "Ribeira");
+        jugador(2, "Manuel Souto", "Portero", 1, "Ribeira");
+        jugador(3, "Hugo Vidal", "Delantero", 10, "Montealto");
+        jugador(4, "Xurxo Pena", "Defensa", 4, "Ribeira");
+        alineado(1, true, "local", "Delantero");
+        alineado(2, true, "local", "Portero");
+        alineado(4, false, "local", "Defensa");
+        alineado(3, true, "visitante", "Delantero");
+        evento(1, "gol", 20, 1, "local");
+        evento(2, "amarilla", 35, 3, "visitante");
+        evento(3, "gol", 60, 3, "visitante");
+    }
+
+    static void alineado(int idJugador, boolean titular, String equipo, String posicion) {
+        doc("PartidoAlineacion", "a" + idJugador, "idJugador", idJugador, "idPartido", 1, "titular", titular, "equipo", equipo,
+                "apodoJugador", "J" + idJugador, "dorsalJugador", idJugador, "posicionJugador", posicion);
+    }
+
+    static void evento(int id, String tipo, int minuto, int idJugador, String equipo) {
+        doc("Eventos", "ev" + id, "idEvento", id, "tipoEvento", tipo, "minuto", minuto, "idJugador", idJugador, "idPartido", 1,
+                "equipo", equipo, "apodoJugador", "J" + idJugador);
+    }
+
+    void abrirPartido() {
+        start();
+        Bundle args = new Bundle();
+        args.putSerializable("partido", new Partido(read("Partido", "p1")));
+        navigate(R.id.partidoDetalleFragment, args);
+    }
+
+    String texto(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    static List<String> nombres(ListView lista) {
+        List<String> nombres = new ArrayList<>();
+        for (int i = 0; i < lista.getCount(); i++) {
+            Object item = lista.getItemAtPosition(i);
+            nombres.add(item instanceof Resumen ? ((Resumen) item).getNombreJugador() : String.valueOf(item));
+        }
+        return nombres;
+    }
+
+    @Test
+    public void theDetailShowsTheMatchAndItsSummaryAndAPlayerOpensHisPage() {
+        partidoJugado();
+        abrirPartido();
+
+        assertEquals("Ribeira - Montealto", title());
+        assertEquals("Ribeira", texto(R.id.nombreLocalPartido));
+        assertEquals("Montealto", texto(R.id.nombreVisitantePartido));
+        assertEquals("Jornada 2", texto(R.id.jornadaDetalle));
+        assertEquals("2", texto(R.id.golesLocalPartido));
+        assertEquals("1", texto(R.id.golesVisitantePartido));
+        assertEquals(View.VISIBLE, view(R.id.linearEscudos).getVisibility());
+
+        ListView local1 = view(R.id.listResumen1aParteLocal);
+        idleUntil(() -> local1.getAdapter() != null);
+        assertEquals(java.util.Arrays.asList("J1", null), nombres(local1));
+        assertEquals(java.util.Arrays.asList(null, "J3"), nombres(view(R.id.listResumen1aParteVisit)));
+        assertEquals(Collections.singletonList("J3"), nombres(view(R.id.listResumen2aParteVisit)));
+        assertNotNull(((Resumen) local1.getItemAtPosition(0)).getLogo());
+
+        local1.performItemClick(null, 0, 0);
+        idle();
+        assertTrue(screen() instanceof FragmentJugador);
+        assertEquals("Brais Otero", title());
+    }
+
+    @Test
+    public void theLineupTabListsStartersAndSubstitutesByPosition() {
+        partidoJugado();
+        abrirPartido();
+
+        view(R.id.alineacion).performClick();
+        idle();
+        ListView titulares = view(R.id.listAlineacionLocalTit);
+        idleUntil(() -> titulares.getAdapter() != null);
+        assertEquals(2, titulares.getCount());
+        assertEquals(2, ((com.app.futbolapp.clases.PartidoAlineacion) titulares.getItemAtPosition(0)).getIdJugador());
+        assertEquals(1, ((ListView) view(R.id.listAlineacionLocalSupl)).getCount());
+        assertEquals(1, ((ListView) view(R.id.listAlineacionVisitTit)).getCount());
+
+        titulares.performItemClick(null, 1, 0);
+        idle();
+        assertTrue(screen() instanceof FragmentJugador);
+        assertEquals("Brais Otero", title());
+    }
+
+    @Test
+    public void theHistoryTabShowsBothTeamsLastResultsAndOpensAMatch() {
+        partidoJugado();
+        abrirPartido();
+
+        view(R.id.historial).performClick();
+        idle();
+        ListView local = view(R.id.localHistorial);
+        ListView visitante = view(R.id.visitHistorial);
+        assertEquals(2, local.getCount());
+        assertEquals("2-1", ((com.app.futbolapp.clases.Resultado) local.getItemAtPosition(0)).getMarcador());
+        assertEquals(R.mipmap.victoria, ((com.app.futbolapp.clases.Resultado) local.getItemAtPosition(0)).getResultado());
+        assertEquals(R.mipmap.empate, ((com.app.futbolapp.clases.Resultado) local.getItemAtPosition(1)).getResultado());
+        assertEquals(2, visitante.getCount());
+        assertEquals(R.mipmap.derrota, ((com.app.futbolapp.clases.Resultado) visitante.getItemAtPosition(1)).getResultado());
+
+        visitante.performItemClick(null, 1, 0);
+        idle();
+        assertEquals("Montealto - Costa", title());
+    }
+
+    @Test
+    public void theStandingsTabIsEmbeddedAndACrestOpensTheTeam() {
+        partidoJugado();
+        doc("Clasificacion_" + TERCERA, "c1", "nombreEquipo", "Ribeira", "escudo", "", "partidosJugados", 2, "golesF", 3, "golesC", 2, "puntos", 4);
+        abrirPartido();
+
+        view(R.id.clasificacion).performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameDetalle) instanceof ClasificacionFragment);
+        assertEquals(1, ((ListView) view(R.id.listClasificacion)).getCount());
+
+        view(R.id.escudoVisitantePartido).performClick();
+        idle();
+        assertTrue(screen() instanceof EquipoFragment);
+        assertEquals("Montealto", title());
+    }
+
+    @Test
+    public void theStarFollowsTheMatchWhenSignedInAndAsksForSignInOtherwise() {
+        partidoJugado();
+        abrirPartido();
+        Menu menu = ((Toolbar) view(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.favorito, 0);
+        assertEquals(activity.getString(R.string.noLogin), ShadowToast.getTextOfLatestToast());
+
+        FirebaseAuth.getInstance().signInWithGoogle();
+        doc("Users", "aficionado1", "userId", "aficionado1", "partidosFav", new ArrayList<>(), "equiposFav", new ArrayList<>());
+        abrirPartido();
+        menu = ((Toolbar) view(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.favorito, 0);
+        idle();
+        assertEquals(Collections.singletonList("1"), read("Users", "aficionado1").get("partidosFav"));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("/topics/1"));
+
+        menu.performIdentifierAction(R.id.favorito, 0);
+        idle();
+        assertEquals(Collections.emptyList(), read("Users", "aficionado1").get("partidosFav"));
+        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("/topics/1"));
+    }
+}
