@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stand-in for Firestore's DocumentSnapshot: one document's fields as they were when read. */
@@ -15,9 +16,13 @@ public class DocumentSnapshot {
     private final String id;
     private final Map<String, Object> data;
 
+    /** Keeps its own copy, so a list read from it can be changed without changing the store. */
     DocumentSnapshot(String id, Map<String, Object> data) {
         this.id = id;
-        this.data = data;
+        this.data = data == null ? null : new LinkedHashMap<>(data);
+        if (data != null) {
+            this.data.replaceAll((field, value) -> value instanceof Collection ? new ArrayList<>((Collection<?>) value) : value);
+        }
     }
 
     public String getId() {

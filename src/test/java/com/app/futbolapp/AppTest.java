@@ -13,6 +13,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.picasso.PicassoProvider;
@@ -67,7 +68,8 @@ public abstract class AppTest {
     }
 
     static void equipo(String nombre, String liga) {
-        doc("Equipo", nombre, "nombre", nombre, "escudo", "escudo:" + nombre, "nombreEstadio", "Campo " + nombre, "twitter", "tw" + nombre.replace(" ", ""));
+        doc("Equipo", nombre, "nombre", nombre, "escudo", "escudo:" + nombre, "nombreEstadio", "Campo " + nombre, "twitter", "@" + nombre,
+                "latLangEstadio", new GeoPoint(43.5, -8.2));
         doc("EquipoLigaTemporada", nombre + liga, "nombreEquipo", nombre, "nombreLiga", liga, "ano", ANO);
     }
 

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Player detail screen showing the name, position, number and photo of the Jugadores passed in,
- * with the career tab in frameJugador.
+ * with the career and matches tabs in frameJugador.
  */
 public class FragmentJugador extends Fragment {
 
@@ -100,6 +100,17 @@ public class FragmentJugador extends Fragment {
             public void onClick(View view) {
                 // Reuses the same instance and bundle on every tap.
                 setFragment(carreraFragment, bundle);
+            }
+        });
+
+        //Set a partidos: the matches tab gets the whole player under "jugadorPartidos".
+        final Bundle bundlePartidos = new Bundle();
+        bundlePartidos.putSerializable("jugadorPartidos", jugador);
+        partidos = view.findViewById(R.id.partidosJugador);
+        partidos.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setFragment(new Fragment_Jug_Partidos(), bundlePartidos);
             }
         });
 
