@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.app.futbolapp.fragments.FragmentLiga;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -44,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(body)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
         //Creamos el Intent que queremos lanzar cuando de la notificación
-        Intent intent=new Intent(getApplicationContext(), FragmentLiga.class);
+        Intent intent=new Intent(getApplicationContext(), MainActivity.class);
         //Lanzamos en una tarea nueva, eliminando la tarea que ya existiera
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         //Creamos el PendingIntent
