@@ -111,7 +111,7 @@ public abstract class AppTest {
         idle();
     }
 
-    void start() {
+    protected void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
