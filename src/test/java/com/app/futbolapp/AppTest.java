@@ -18,10 +18,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -42,12 +44,20 @@ public abstract class AppTest {
     @Before
     public void resetStandIns() throws Exception {
         System.setProperty("firestore.data", "");
+        System.clearProperty("auth.uid");
+        System.clearProperty("auth.email");
         for (Class<?> standIn : new Class<?>[]{FirebaseFirestore.class, FirebaseAuth.class, FirebaseMessaging.class, FirebaseRemoteConfig.class}) {
             java.lang.reflect.Field instance = standIn.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Lets the screens' background loading tasks finish, so none of them reaches the next test. */
+    @After
+    public void finishLoading() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static FirebaseFirestore db() {

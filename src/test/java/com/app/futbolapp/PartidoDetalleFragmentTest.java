@@ -66,6 +66,8 @@ public class PartidoDetalleFragmentTest extends AppTest {
         Bundle args = new Bundle();
         args.putSerializable("partido", new Partido(read("Partido", "p1")));
         navigate(R.id.partidoDetalleFragment, args);
+        // The summary tab loads first, from a background task; the other tabs are opened after it.
+        idleUntil(() -> ((ListView) view(R.id.listResumen1aParteLocal)).getAdapter() != null);
     }
 
     String texto(int id) {
@@ -95,7 +97,6 @@ public class PartidoDetalleFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, view(R.id.linearEscudos).getVisibility());
 
         ListView local1 = view(R.id.listResumen1aParteLocal);
-        idleUntil(() -> local1.getAdapter() != null);
         assertEquals(java.util.Arrays.asList("J1", null), nombres(local1));
         assertEquals(java.util.Arrays.asList(null, "J3"), nombres(view(R.id.listResumen1aParteVisit)));
         assertEquals(Collections.singletonList("J3"), nombres(view(R.id.listResumen2aParteVisit)));
