@@ -25,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -75,6 +77,12 @@ public abstract class AppTest {
 
     static DocumentSnapshot read(String collection, String id) {
         return db().collection(collection).document(id).get().getResult();
+    }
+
+    /** Signs in the default account, whose Users document holds these favourites. */
+    static void usuario(List<String> equiposFav, List<String> partidosFav) {
+        FirebaseAuth.getInstance().signInWithGoogle();
+        doc("Users", "aficionado1", "userId", "aficionado1", "equiposFav", new ArrayList<>(equiposFav), "partidosFav", new ArrayList<>(partidosFav));
     }
 
     static void equipo(String nombre, String liga) {

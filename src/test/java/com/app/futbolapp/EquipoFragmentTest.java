@@ -16,12 +16,10 @@ import com.app.futbolapp.clases.Resultado;
 import com.app.futbolapp.fragments.ClasificacionFragment;
 import com.app.futbolapp.fragments.FragmentJugador;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 public class EquipoFragmentTest extends AppTest {
@@ -111,8 +109,7 @@ public class EquipoFragmentTest extends AppTest {
         ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.favorito, 0);
         assertEquals(activity.getString(R.string.noLogin), ShadowToast.getTextOfLatestToast());
 
-        FirebaseAuth.getInstance().signInWithGoogle();
-        doc("Users", "aficionado1", "userId", "aficionado1", "partidosFav", new ArrayList<>(), "equiposFav", new ArrayList<>());
+        usuario(Collections.emptyList(), Collections.emptyList());
         abrirEquipo();
         ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.favorito, 0);
         assertEquals(Collections.singletonList("Ribeira"), read("Users", "aficionado1").get("equiposFav"));

@@ -14,12 +14,12 @@ import com.app.futbolapp.clases.Resultado;
 import com.app.futbolapp.fragments.EquipoFragment;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** All teams of a league, favourite teams and favourite matches. */
@@ -30,12 +30,6 @@ public class FavoritosTest extends AppTest {
         partido(1, 1, "Ribeira", "Montealto", minutosDesdeAhora(-20000), "2", "1", "Finalizado", 90);
         partido(2, 2, "Costa", "Vilar", minutosDesdeAhora(-30), "1", "1", "En juego", 30);
         partido(3, 3, "Vilar", "Ribeira", futuro(18, 0), "", "", "Pendiente", 0);
-    }
-
-    void usuario(String... equipos) {
-        FirebaseAuth.getInstance().signInWithGoogle();
-        doc("Users", "aficionado1", "userId", "aficionado1", "equiposFav", new ArrayList<>(Arrays.asList(equipos)),
-                "partidosFav", new ArrayList<>(Arrays.asList("1", "2")));
     }
 
     void abrir(int item) {
@@ -80,7 +74,7 @@ public class FavoritosTest extends AppTest {
         abrir(R.id.fragment_EquiposFav);
         assertEquals(activity.getString(R.string.favNoLogin), mensaje(R.id.linearEquiposFav));
 
-        usuario();
+        usuario(Collections.emptyList(), Arrays.asList("1", "2"));
         abrir(R.id.fragment_EquiposFav);
         assertEquals(activity.getString(R.string.favNoTeams), mensaje(R.id.linearEquiposFav));
     }
@@ -88,7 +82,7 @@ public class FavoritosTest extends AppTest {
     @Test
     public void favouriteTeamsShowTheirResultsAndUpcomingMatches() {
         liga();
-        usuario("Ribeira");
+        usuario(Arrays.asList("Ribeira"), Arrays.asList("1", "2"));
         abrir(R.id.fragment_EquiposFav);
 
         List<View> vistas = contenido(view(R.id.linearEquiposFav), new ArrayList<>());
@@ -114,7 +108,7 @@ public class FavoritosTest extends AppTest {
         abrir(R.id.fragment_PartidosFav);
         assertEquals(activity.getString(R.string.favNoLogin), ((TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1)).getText().toString());
 
-        usuario();
+        usuario(Collections.emptyList(), Arrays.asList("1", "2"));
         abrir(R.id.fragment_PartidosFav);
         ListView partidos = view(R.id.listPartidosFav);
         assertEquals(2, partidos.getCount());
@@ -132,8 +126,7 @@ public class FavoritosTest extends AppTest {
     @Test
     public void favouriteMatchesSayWhenThereAreNone() {
         liga();
-        FirebaseAuth.getInstance().signInWithGoogle();
-        doc("Users", "aficionado1", "userId", "aficionado1", "equiposFav", new ArrayList<>(), "partidosFav", new ArrayList<>());
+        usuario(Collections.emptyList(), Collections.emptyList());
         abrir(R.id.fragment_PartidosFav);
         assertEquals(activity.getString(R.string.favNoPartidos), ((TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1)).getText().toString());
     }

@@ -20,7 +20,6 @@ import com.app.futbolapp.fragments.ClasificacionFragment;
 import com.app.futbolapp.fragments.EquipoFragment;
 import com.app.futbolapp.fragments.FragmentJugador;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
@@ -174,8 +173,7 @@ public class PartidoDetalleFragmentTest extends AppTest {
         menu.performIdentifierAction(R.id.favorito, 0);
         assertEquals(activity.getString(R.string.noLogin), ShadowToast.getTextOfLatestToast());
 
-        FirebaseAuth.getInstance().signInWithGoogle();
-        doc("Users", "aficionado1", "userId", "aficionado1", "partidosFav", new ArrayList<>(), "equiposFav", new ArrayList<>());
+        usuario(Collections.emptyList(), Collections.emptyList());
         abrirPartido();
         menu = ((Toolbar) view(R.id.toolbar)).getMenu();
         menu.performIdentifierAction(R.id.favorito, 0);
