@@ -19,7 +19,8 @@ for list in "$T/aars-main.txt" "$T/aars-test.txt"; do
     dir="$T/aars/$(basename "$aar" .aar)"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
+      # unzip exits 11 when a jar has no META-INF to leave out.
+      [ ! -f "$jar" ] || unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt 10 reads neither <id name=".."/> nor format= on an android: attr of a styleable.

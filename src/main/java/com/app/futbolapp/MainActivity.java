@@ -136,8 +136,7 @@ public class MainActivity extends AppCompatActivity {
         usuario.emailUser.setText(user.getEmail());
         db.collection("Users").document(user.getUid()).get().addOnSuccessListener(document -> {
             ArrayList<String> equiposFav = (ArrayList<String>) document.get("equiposFav");
-            usuario.listEquiposFav.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
-                    equiposFav == null ? new ArrayList<>() : equiposFav));
+            usuario.listEquiposFav.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, equiposFav));
         });
         AlertDialog dialog = new AlertDialog.Builder(this).setView(usuario.getRoot()).show();
         usuario.cerrarSesionButton.setOnClickListener(v -> {
