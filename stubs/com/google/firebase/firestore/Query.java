@@ -24,16 +24,16 @@ public class Query {
     }
 
     public Query whereEqualTo(String field, Object value) {
-        return with(data -> data.containsKey(field) && sameValue(data.get(field), value), limit);
+        return with(data -> data.containsKey(field) && sameValue(data.get(field), value));
     }
 
     /** As in Firestore, a document without the field matches neither filter. */
     public Query whereNotEqualTo(String field, Object value) {
-        return with(data -> data.containsKey(field) && !sameValue(data.get(field), value), limit);
+        return with(data -> data.containsKey(field) && !sameValue(data.get(field), value));
     }
 
     public Query limit(long limit) {
-        return with(data -> true, (int) limit);
+        return new Query(firestore, collection, filters, (int) limit);
     }
 
     public Task<QuerySnapshot> get() {
@@ -54,10 +54,10 @@ public class Query {
         return new QuerySnapshot(found);
     }
 
-    private Query with(Predicate<Map<String, Object>> filter, int newLimit) {
+    private Query with(Predicate<Map<String, Object>> filter) {
         List<Predicate<Map<String, Object>>> all = new ArrayList<>(filters);
         all.add(filter);
-        return new Query(firestore, collection, all, newLimit);
+        return new Query(firestore, collection, all, limit);
     }
 
     /** Whole numbers are equal whatever their boxed type, as Firestore stores them all as 64-bit. */

@@ -1,14 +1,9 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' ad sizes. */
+/** Stand-in for Google Mobile Ads' ad sizes: the placeholder banner has no size to keep. */
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
