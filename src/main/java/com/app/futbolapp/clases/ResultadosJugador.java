@@ -3,52 +3,22 @@ package com.app.futbolapp.clases;
 import java.util.Date;
 
 /**
- * One match of a player: the score, the outcome icon, the minutes played and up to three icons
- * (icon1 goals, icon2 yellow card, icon3 red card; 0 for none). Its natural order is by fecha,
- * newest first, as Partido's.
+ * One match of a player: a Resultado row plus the minutes played and up to three icons (icon1
+ * goals, icon2 yellow card, icon3 red card; 0 for none). It orders as Resultado, newest first.
  */
-public class ResultadosJugador implements Comparable<ResultadosJugador> {
-    String local, visitante, marcador;
-    int resultado;
-    Date fecha;
-    int jornada;
+public class ResultadosJugador extends Resultado {
     int imagenRoja, imagenAmarilla, imagenGol;
     int minutos;
     int idPartido;
 
     public ResultadosJugador(String local, String visitante, String marcador, int resultado, Date fecha, int jornada,
                              int imagenRoja, int imagenAmarilla, int imagenGol, int minutos, int idPartido) {
-        this.local = local;
-        this.visitante = visitante;
-        this.marcador = marcador;
-        this.resultado = resultado;
-        this.fecha = fecha;
-        this.jornada = jornada;
+        super(local, visitante, marcador, resultado, fecha, jornada);
         this.imagenRoja = imagenRoja;
         this.imagenAmarilla = imagenAmarilla;
         this.imagenGol = imagenGol;
         this.minutos = minutos;
         this.idPartido = idPartido;
-    }
-
-    public String getLocal() {
-        return local;
-    }
-
-    public String getVisitante() {
-        return visitante;
-    }
-
-    public String getMarcador() {
-        return marcador;
-    }
-
-    public int getResultado() {
-        return resultado;
-    }
-
-    public Date getFecha() {
-        return fecha;
     }
 
     public int getIcon1() {
@@ -82,10 +52,5 @@ public class ResultadosJugador implements Comparable<ResultadosJugador> {
                 ", minutos=" + minutos +
                 ", idPartido=" + idPartido +
                 '}';
-    }
-
-    @Override
-    public int compareTo(ResultadosJugador resultadosJugador) {
-        return resultadosJugador.getFecha().compareTo(getFecha());
     }
 }
