@@ -146,10 +146,14 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    /** Shows the signed-in account's email in the navigation header, or nothing. */
+    /**
+     * Shows the signed-in account's email in the navigation header, or nothing, and builds the open
+     * screen's menu again, so that its star reads the current account.
+     */
     void mostrarCuenta() {
         FirebaseUser user = mAuth.getCurrentUser();
         header.linearUsuario.setVisibility(user == null ? View.GONE : View.VISIBLE);
         header.usuarioRegistrado.setText(user == null ? "" : user.getEmail());
+        invalidateOptionsMenu();
     }
 }

@@ -138,6 +138,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user sees each view after layout: it is shown and more than 0 px tall. */
+    static void seVe(View... vistas) {
+        for (View vista : vistas) {
+            org.junit.Assert.assertTrue(vista + " is not shown", vista.isShown());
+            org.junit.Assert.assertTrue(vista + " is 0 px tall", vista.getHeight() > 0);
+        }
+    }
+
     void navigate(int destino, Bundle args) {
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destino, args);
         idle();

@@ -59,6 +59,7 @@ public class EquipoFragmentTest extends AppTest {
         assertEquals("geo:0,0?q=43.5,-8.2", shadowOf(activity).getNextStartedActivity().getDataString());
 
         assertEquals(2, resultados().getCount());
+        seVe(view(R.id.escudoEquipoActivity), view(R.id.estadioNombre), resultados());
         Resultado ultimo = (Resultado) resultados().getItemAtPosition(0);
         assertEquals("3-0", ultimo.getMarcador());
         assertEquals(R.mipmap.derrota, ultimo.getResultado());

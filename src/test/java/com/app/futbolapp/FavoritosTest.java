@@ -106,13 +106,16 @@ public class FavoritosTest extends AppTest {
     public void favouriteMatchesAskForSignInOrListTheMatchesLive() {
         liga();
         abrir(R.id.fragment_PartidosFav);
-        assertEquals(activity.getString(R.string.favNoLogin), ((TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1)).getText().toString());
+        TextView mensaje = (TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1);
+        assertEquals(activity.getString(R.string.favNoLogin), mensaje.getText().toString());
+        seVe(mensaje);
 
         usuario(Collections.emptyList(), Arrays.asList("1", "2"));
         abrir(R.id.fragment_PartidosFav);
         ListView partidos = view(R.id.listPartidosFav);
         assertEquals(2, partidos.getCount());
         assertEquals("Costa", ((Partido) partidos.getItemAtPosition(1)).getEquipoL());
+        seVe(partidos);
         partido(2, 2, "Costa", "Vilar", minutosDesdeAhora(-30), "2", "1", "En juego", 31);
         idle();
         assertEquals("2", ((Partido) partidos.getItemAtPosition(1)).getGolesL());
@@ -128,6 +131,24 @@ public class FavoritosTest extends AppTest {
         liga();
         usuario(Collections.emptyList(), Collections.emptyList());
         abrir(R.id.fragment_PartidosFav);
-        assertEquals(activity.getString(R.string.favNoPartidos), ((TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1)).getText().toString());
+        TextView mensaje = (TextView) contenido(view(R.id.linearPartidosFav), new ArrayList<>()).get(1);
+        assertEquals(activity.getString(R.string.favNoPartidos), mensaje.getText().toString());
+        seVe(mensaje);
+    }
+
+    @Test
+    public void anUpdateOfAFavouriteMatchReplacesOnlyItsOwnRow() {
+        liga();
+        partido(4, 4, "Ribeira", "Costa", minutosDesdeAhora(-30), "0", "0", "En juego", 30);
+        usuario(Collections.emptyList(), Arrays.asList("1", "4"));
+        abrir(R.id.fragment_PartidosFav);
+
+        partido(4, 4, "Ribeira", "Costa", minutosDesdeAhora(-30), "1", "0", "En juego", 31);
+        idle();
+        ListView partidos = view(R.id.listPartidosFav);
+        assertEquals(2, partidos.getCount());
+        assertEquals("2", ((Partido) partidos.getItemAtPosition(0)).getGolesL());
+        assertEquals(4, ((Partido) partidos.getItemAtPosition(1)).getIdPartido());
+        assertEquals("1", ((Partido) partidos.getItemAtPosition(1)).getGolesL());
     }
 }

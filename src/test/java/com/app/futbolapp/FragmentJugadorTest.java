@@ -55,6 +55,7 @@ public class FragmentJugadorTest extends AppTest {
         assertEquals(2, carrera.getCount());
         assertEquals("Ribeira", ((JugadorEquipo) carrera.getItemAtPosition(0)).getNombreEquipo());
         assertEquals("2019/2020", ((JugadorEquipo) carrera.getItemAtPosition(1)).getAno());
+        seVe(view(R.id.fotoJugadorDetalle), view(R.id.nombreJugadorDetalle), carrera);
     }
 
     @Test
@@ -80,5 +81,24 @@ public class FragmentJugadorTest extends AppTest {
         idle();
         assertTrue(screen() instanceof PartidoDetalleFragment);
         assertEquals("Ribeira - Montealto", title());
+    }
+
+    @Test
+    public void eachMatchRowTakesItsMinutesAndIconsFromItsOwnEvents() {
+        carrera();
+        doc("Eventos", "ev3", "idEvento", 3, "tipoEvento", "salida", "minuto", 70, "idJugador", 1, "idPartido", 1, "equipo", "local", "apodoJugador", "Brais");
+        abrirJugador();
+
+        view(R.id.partidosJugador).performClick();
+        idle();
+        ListView partidos = view(R.id.listJugPartidos);
+        idleUntil(() -> partidos.getAdapter() != null && partidos.getCount() == 2);
+        ResultadosJugador sinEventos = (ResultadosJugador) partidos.getItemAtPosition(0);
+        assertEquals(90, sinEventos.getMinutos());
+        assertEquals(0, sinEventos.getIcon1());
+        assertEquals(0, sinEventos.getIcon2());
+        ResultadosJugador sustituido = (ResultadosJugador) partidos.getItemAtPosition(1);
+        assertEquals(70, sustituido.getMinutos());
+        assertEquals(R.mipmap.balonico, sustituido.getIcon1());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.futbolapp.fragments.FragmentLiga;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -70,6 +71,14 @@ public class FragmentLigaTest extends AppTest {
         lista().performItemClick(fila(1), 1, 0);
         idle();
         assertTrue(screen() instanceof PartidoDetalleFragment);
+        assertEquals("30'", ((TextView) view(R.id.minutosPartidoDetalle)).getText().toString());
+        seVe(view(R.id.nombreLocalPartido), view(R.id.golesLocalPartido), view(R.id.minutosPartidoDetalle), view(R.id.resumen));
+
+        finishLoading();
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen() instanceof FragmentLiga);
+        seVe(lista(), view(R.id.bottom_nav));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.app.futbolapp.fragments.PartidoDetalleFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -93,9 +94,10 @@ public class PartidoDetalleFragmentTest extends AppTest {
         assertEquals("Jornada 2", texto(R.id.jornadaDetalle));
         assertEquals("2", texto(R.id.golesLocalPartido));
         assertEquals("1", texto(R.id.golesVisitantePartido));
-        assertEquals(View.VISIBLE, view(R.id.linearEscudos).getVisibility());
 
         ListView local1 = view(R.id.listResumen1aParteLocal);
+        seVe(view(R.id.escudoLocalPartido), view(R.id.nombreLocalPartido), view(R.id.jornadaDetalle), view(R.id.fechaPartidoDetalle),
+                view(R.id.linearEscudos), view(R.id.nombreVisitantePartido), view(R.id.resumen), view(R.id.clasificacion), local1);
         assertEquals(java.util.Arrays.asList("J1", null), nombres(local1));
         assertEquals(java.util.Arrays.asList(null, "J3"), nombres(view(R.id.listResumen1aParteVisit)));
         assertEquals(Collections.singletonList("J3"), nombres(view(R.id.listResumen2aParteVisit)));
@@ -105,6 +107,35 @@ public class PartidoDetalleFragmentTest extends AppTest {
         idle();
         assertTrue(screen() instanceof FragmentJugador);
         assertEquals("Brais Otero", title());
+        seVe(view(R.id.nombreJugadorDetalle), view(R.id.listJugCarrera));
+    }
+
+    @Test
+    public void aFutureMatchShowsItsKickOffAndAPostponedOneItsStateWithoutAScore() {
+        partidoJugado();
+        partido(1, 2, "Ribeira", "Montealto", futuro(23, 55), "", "", "Pendiente", 0);
+        abrirPartido();
+        assertEquals(View.INVISIBLE, view(R.id.linearEscudos).getVisibility());
+        assertEquals("23:55", texto(R.id.horaDetalle));
+        seVe(view(R.id.escudoLocalPartido), view(R.id.nombreLocalPartido), view(R.id.fechaPartidoDetalle), view(R.id.horaDetalle), view(R.id.resumen));
+
+        partido(1, 2, "Ribeira", "Montealto", minutosDesdeAhora(-3000), "", "", "Aplazado", 0);
+        abrirPartido();
+        assertEquals(View.INVISIBLE, view(R.id.linearEscudos).getVisibility());
+        assertEquals("Aplazado", texto(R.id.estadoDetalle));
+        seVe(view(R.id.nombreLocalPartido), view(R.id.nombreVisitantePartido), view(R.id.estadoDetalle), view(R.id.resumen));
+    }
+
+    @Test
+    public void aNewEventOfALiveMatchJoinsTheSummaryWhereEachEventShowsOnce() {
+        partidoJugado();
+        abrirPartido();
+
+        evento(4, "gol", 40, 1, "local");
+        idle();
+        assertEquals(java.util.Arrays.asList("J1", null, "J1"), nombres(view(R.id.listResumen1aParteLocal)));
+        assertEquals(java.util.Arrays.asList(null, "J3", null), nombres(view(R.id.listResumen1aParteVisit)));
+        assertEquals(Collections.singletonList("J3"), nombres(view(R.id.listResumen2aParteVisit)));
     }
 
     @Test
@@ -163,19 +194,20 @@ public class PartidoDetalleFragmentTest extends AppTest {
         idle();
         assertTrue(screen() instanceof EquipoFragment);
         assertEquals("Montealto", title());
+        seVe(view(R.id.escudoEquipoActivity), view(R.id.estadioNombre), view(R.id.listViewResultados));
     }
 
     @Test
-    public void theStarFollowsTheMatchWhenSignedInAndAsksForSignInOtherwise() {
+    public void theStarFollowsTheMatchForTheAccountSignedInOrOutWhileThePageIsOpen() {
         partidoJugado();
         abrirPartido();
         Menu menu = ((Toolbar) view(R.id.toolbar)).getMenu();
         menu.performIdentifierAction(R.id.favorito, 0);
         assertEquals(activity.getString(R.string.noLogin), ShadowToast.getTextOfLatestToast());
 
-        usuario(Collections.emptyList(), Collections.emptyList());
-        abrirPartido();
-        menu = ((Toolbar) view(R.id.toolbar)).getMenu();
+        activity.header.buttonLogin.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonGoogle).performClick();
+        idle();
         menu.performIdentifierAction(R.id.favorito, 0);
         idle();
         assertEquals(Collections.singletonList("1"), read("Users", "aficionado1").get("partidosFav"));
@@ -185,5 +217,16 @@ public class PartidoDetalleFragmentTest extends AppTest {
         idle();
         assertEquals(Collections.emptyList(), read("Users", "aficionado1").get("partidosFav"));
         assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("/topics/1"));
+
+        menu.performIdentifierAction(R.id.favorito, 0);
+        idle();
+        activity.header.buttonLogin.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cerrarSesionButton).performClick();
+        idle();
+        ShadowToast.reset();
+        menu.performIdentifierAction(R.id.favorito, 0);
+        assertEquals(activity.getString(R.string.noLogin), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("1"), read("Users", "aficionado1").get("partidosFav"));
     }
 }

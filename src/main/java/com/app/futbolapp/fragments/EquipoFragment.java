@@ -57,8 +57,9 @@ public class EquipoFragment extends Fragment {
     String nombreEquipo, liga, ano;
     FirebaseUser currentUser;
     /**
-     * Favourite state of the star item: 0 means not a favourite, 1 means it is. getEquiposFav sets
-     * it to 1 when the user's list holds nombreEquipo, and each star click flips it.
+     * Favourite state of the star item: 0 means not a favourite, 1 means it is. Building the menu
+     * resets it with the empty star, getEquiposFav sets it to 1 when the user's list holds
+     * nombreEquipo, and each star click flips it.
      */
     int selected = 0;
     FirebaseRemoteConfig mFirebaseRemoteConfig;
@@ -239,6 +240,7 @@ public class EquipoFragment extends Fragment {
         //Comprobacion fav
         mAuth = FirebaseAuth.getInstance();
         currentUser = mAuth.getCurrentUser();
+        selected = 0;
 
         // Favourite state is loaded only for a logged-in user; anyone else sees the item
         // unselected.

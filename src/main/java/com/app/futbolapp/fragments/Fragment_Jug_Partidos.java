@@ -200,19 +200,16 @@ public class Fragment_Jug_Partidos extends Fragment {
                                             Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
                                         }
 
-                                        // Both lists are shared by every match callback below.
-                                        // Each finished Eventos query appends to listaEventosDolk,
-                                        // so it holds the events of all matches finished so far,
-                                        // in completion order, not only the events of the current
-                                        // match.
+                                        // The list of rows is shared by every match callback below.
                                         ArrayList<ResultadosJugador> listaPartidos = new ArrayList<>();
-                                        ArrayList<Eventos> listaEventosDolk = new ArrayList<>();
 
                                         // One Partido query and one Eventos query run per match
                                         // id. They finish in any order, so rows are appended in
                                         // completion order and re-sorted on each callback.
                                         for (int i = 0; i < partidosList.size(); i++) {
 
+                                            // Each match's row is built from that match's events only.
+                                            ArrayList<Eventos> listaEventosDolk = new ArrayList<>();
                                             final Partido[] partido = new Partido[1];
                                             final int I = i;
                                             //BUSCAMOS EL PARTIDO CUYO IDPARTIDO SEA PARTIDOSLIST.GET(I)

@@ -211,13 +211,13 @@ public class Fragment_PartidosFav extends Fragment {
 
                             System.out.println("PARTIDOS SIZE    "+partidosFavList.size()+"    size entre dos   "+partidosFavList.size()/2);
                             // Once partidosList holds as many entries as there are favourite ids,
-                            // events are handled as updates. An entry with the same home team is
+                            // events are handled as updates. The entry of the same match is
                             // replaced at the same index, so row order is kept. With 3 favourites,
                             // the first three documents are appended and later ones replace
                             // entries.
                             if (partidosFavList.size() == partidosList.size() && partidosList.size() != 0){
                                 for (int i = 0; i<partidosList.size();i++){
-                                    if (partidosList.get(i).getEquipoL().equals(document.getString("equipoL"))){
+                                    if (partidosList.get(i).getIdPartido() == partido.getIdPartido()){
                                         partidosList.remove(i);
                                         partidosList.add(i, partido);
                                     }

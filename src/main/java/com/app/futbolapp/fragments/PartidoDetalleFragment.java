@@ -72,8 +72,8 @@ public class PartidoDetalleFragment extends Fragment {
     FirebaseAuth mAuth;
     FirebaseUser currentUser;
     /**
-     * Favourite flag for this match: 0 means not marked, 1 means marked. getEquiposFav and the
-     * star click are the only places that change it.
+     * Favourite flag for this match: 0 means not marked, 1 means marked. Building the menu resets
+     * it with the empty star; getEquiposFav and the star click set it.
      */
     int selected = 0;
     ZonedDateTime fechaActual;
@@ -466,6 +466,7 @@ public class PartidoDetalleFragment extends Fragment {
 
         mAuth = FirebaseAuth.getInstance();
         currentUser = mAuth.getCurrentUser();
+        selected = 0;
 
         if (currentUser != null) {
             // The lookup is asynchronous, so the star icon and selected may switch to "favourite"

@@ -143,6 +143,11 @@ public class ResumenFragment extends Fragment {
 						}
 
 						ArrayList<Eventos> listaEventos = new ArrayList();
+						// Each snapshot holds all the match's events, so the rows are built anew.
+						listLocal1aParte.clear();
+						listLocal2aParte.clear();
+						listVisit1aParte.clear();
+						listVisit2aParte.clear();
 						for (QueryDocumentSnapshot evento : snapshots) {//sacamos los eventos
 							Eventos eventos = new Eventos(evento);
 							listaEventos.add(eventos);
@@ -385,6 +390,11 @@ public class ResumenFragment extends Fragment {
 				}
 
 				ArrayList<Eventos> listaEventos = new ArrayList();
+				// Each snapshot holds all the match's events, so the rows are built anew.
+				listLocal1aParte.clear();
+				listLocal2aParte.clear();
+				listVisit1aParte.clear();
+				listVisit2aParte.clear();
 				for (QueryDocumentSnapshot evento : snapshots) {//sacamos los eventos
 					Eventos eventos = new Eventos(evento);
 					listaEventos.add(eventos);
@@ -621,6 +631,11 @@ public class ResumenFragment extends Fragment {
 						}
 
 						ArrayList<Eventos> listaEventos = new ArrayList();
+						// Each snapshot holds all the match's events, so the rows are built anew.
+						listLocal1aParte.clear();
+						listLocal2aParte.clear();
+						listVisit1aParte.clear();
+						listVisit2aParte.clear();
 						for (QueryDocumentSnapshot evento : snapshots) {//sacamos los eventos
 							Eventos eventos = new Eventos(evento);
 							listaEventos.add(eventos);
