@@ -139,6 +139,43 @@ public class PartidoDetalleFragmentTest extends AppTest {
     }
 
     @Test
+    public void anEventOfALiveMatchTheUserLeftWaitsUntilHeOpensItAgain() {
+        partidoJugado();
+        equipo("Mar", TERCERA);
+        partido(1, 2, "Ribeira", "Montealto", minutosDesdeAhora(-70), "1", "1", "En juego", 70);
+        partido(4, 2, "Costa", "Mar", minutosDesdeAhora(-70), "0", "0", "En juego", 70);
+        doc("Eventos", "ev9", "idEvento", 9, "tipoEvento", "amarilla", "minuto", 10, "idJugador", 5, "idPartido", 4,
+                "equipo", "visitante", "apodoJugador", "J5");
+        start();
+
+        abrirDeLaJornada(1);
+        activity.onBackPressed();
+        idle();
+        abrirDeLaJornada(4);
+        evento(4, "gol", 40, 1, "local");
+        idle();
+        assertEquals("Costa - Mar", title());
+        assertEquals(Collections.singletonList(null), nombres(view(R.id.listResumen1aParteLocal)));
+        assertEquals(Collections.singletonList("J5"), nombres(view(R.id.listResumen1aParteVisit)));
+
+        activity.onBackPressed();
+        idle();
+        abrirDeLaJornada(1);
+        assertEquals(java.util.Arrays.asList("J1", null, "J1"), nombres(view(R.id.listResumen1aParteLocal)));
+    }
+
+    /** Opens the match with this id from the round list, as the user taps it. */
+    void abrirDeLaJornada(int idPartido) {
+        ListView jornada = view(R.id.lv_jornadas);
+        for (int i = 0; i < jornada.getCount(); i++) {
+            if (((Partido) jornada.getItemAtPosition(i)).getIdPartido() == idPartido) jornada.performItemClick(null, i, 0);
+        }
+        idle();
+        idleUntil(() -> ((ListView) view(R.id.listResumen1aParteLocal)).getAdapter() != null);
+        finishLoading();
+    }
+
+    @Test
     public void theLineupTabListsStartersAndSubstitutesByPosition() {
         partidoJugado();
         abrirPartido();

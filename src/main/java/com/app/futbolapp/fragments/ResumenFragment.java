@@ -141,6 +141,11 @@ public class ResumenFragment extends Fragment {
 							Log.w("TAG", "Listen failed.", e);
 							return;
 						}
+						// The activity is null if the fragment was removed before this snapshot arrived. In
+						// that case the snapshot is skipped.
+						if(getActivity() == null){
+							return;
+						}
 
 						ArrayList<Eventos> listaEventos = new ArrayList();
 						// Each snapshot holds all the match's events, so the rows are built anew.
@@ -388,6 +393,11 @@ public class ResumenFragment extends Fragment {
 					Log.w("TAG", "Listen failed.", e);
 					return;
 				}
+				// The activity is null if the fragment was removed before this snapshot arrived. In
+				// that case the snapshot is skipped.
+				if(getActivity() == null){
+					return;
+				}
 
 				ArrayList<Eventos> listaEventos = new ArrayList();
 				// Each snapshot holds all the match's events, so the rows are built anew.
@@ -417,6 +427,11 @@ public class ResumenFragment extends Fragment {
 								.addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 									@Override
 									public void onComplete(Task<QuerySnapshot> task) {
+										// The activity is null if the fragment was removed before this
+										// lookup returned. In that case its rows are not added.
+										if(getActivity() == null){
+											return;
+										}
 										if (task.isSuccessful()) {
 											for (QueryDocumentSnapshot document : task.getResult()) {
 												// jugador is a shared field. The nickname used below
@@ -629,6 +644,11 @@ public class ResumenFragment extends Fragment {
 							Log.w("TAG", "Listen failed.", e);
 							return;
 						}
+						// The activity is null if the fragment was removed before this snapshot arrived. In
+						// that case the snapshot is skipped.
+						if(getActivity() == null){
+							return;
+						}
 
 						ArrayList<Eventos> listaEventos = new ArrayList();
 						// Each snapshot holds all the match's events, so the rows are built anew.
@@ -734,6 +754,11 @@ public class ResumenFragment extends Fragment {
 				.addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 					@Override
 					public void onComplete(Task<QuerySnapshot> task) {
+						// The activity is null if the fragment was removed before this lookup
+						// returned. In that case its rows are not added.
+						if(getActivity() == null){
+							return;
+						}
 						if (task.isSuccessful()) {
 							for (QueryDocumentSnapshot document : task.getResult()) {
 								jugador = document.toObject(Jugadores.class);
