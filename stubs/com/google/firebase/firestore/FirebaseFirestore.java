@@ -31,7 +31,7 @@ import java.util.Map;
  * {"Collection": {"documentId": {"field": value, ...}, ...}, ...}, where {"$timestamp": "ISO-8601"}
  * is a timestamp (a date-time, or a duration such as "-PT30M" counted from the start) and
  * {"$geopoint": [latitude, longitude]} a geopoint. Results and listener calls
- * arrive on the main looper after the call returns, as the real client's do.
+ * arrive on the main looper after the call returns, as the real client's do; a removed listener hears nothing more.
  */
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
@@ -57,10 +57,17 @@ public class FirebaseFirestore {
         return collections.computeIfAbsent(collection, name -> new LinkedHashMap<>());
     }
 
-    void addListener(Query query, EventListener<QuerySnapshot> listener) {
+    ListenerRegistration addListener(Query query, EventListener<QuerySnapshot> listener) {
         listenedQueries.add(query);
         listeners.add(listener);
         deliver(query, listener);
+        return () -> {
+            int i = listeners.indexOf(listener);
+            if (i >= 0) {
+                listenedQueries.remove(i);
+                listeners.remove(i);
+            }
+        };
     }
 
     /** After a write, each listener on that collection hears the new result. */
@@ -73,7 +80,11 @@ public class FirebaseFirestore {
     }
 
     private void deliver(Query query, EventListener<QuerySnapshot> listener) {
-        mainHandler.post(() -> listener.onEvent(query.run(), null));
+        mainHandler.post(() -> {
+            if (listeners.contains(listener)) {
+                listener.onEvent(query.run(), null);
+            }
+        });
     }
 
     private void load(String path) {

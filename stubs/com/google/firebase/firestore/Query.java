@@ -2,8 +2,10 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -11,16 +13,22 @@ import java.util.function.Predicate;
 
 /** Stand-in for Firestore's Query: filters over one collection of the in-memory store. */
 public class Query {
+    public enum Direction { ASCENDING, DESCENDING }
+
     final FirebaseFirestore firestore;
     final String collection;
     private final List<Predicate<Map<String, Object>>> filters;
     private final int limit;
+    /** Null keeps the documents in the order they were written. */
+    private final Comparator<Map<String, Object>> order;
 
-    Query(FirebaseFirestore firestore, String collection, List<Predicate<Map<String, Object>>> filters, int limit) {
+    Query(FirebaseFirestore firestore, String collection, List<Predicate<Map<String, Object>>> filters, int limit,
+          Comparator<Map<String, Object>> order) {
         this.firestore = firestore;
         this.collection = collection;
         this.filters = filters;
         this.limit = limit;
+        this.order = order;
     }
 
     public Query whereEqualTo(String field, Object value) {
@@ -33,23 +41,37 @@ public class Query {
     }
 
     public Query limit(long limit) {
-        return new Query(firestore, collection, filters, (int) limit);
+        return new Query(firestore, collection, filters, (int) limit, order);
+    }
+
+    /** As in Firestore, documents without the field are left out; timestamps order by time. */
+    public Query orderBy(String field, Direction direction) {
+        Comparator<Map<String, Object>> byField = Comparator.comparing(data -> sortKey(data.get(field)));
+        Query withField = with(data -> data.containsKey(field));
+        return new Query(firestore, collection, withField.filters, limit, direction == Direction.DESCENDING ? byField.reversed() : byField);
     }
 
     public Task<QuerySnapshot> get() {
         return Tasks.forResult(run());
     }
 
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        firestore.addListener(this, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return firestore.addListener(this, listener);
     }
 
     QuerySnapshot run() {
-        List<QueryDocumentSnapshot> found = new ArrayList<>();
+        List<Map.Entry<String, Map<String, Object>>> matching = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : firestore.documents(collection).entrySet()) {
-            if (found.size() < limit && filters.stream().allMatch(filter -> filter.test(doc.getValue()))) {
-                found.add(new QueryDocumentSnapshot(doc.getKey(), doc.getValue()));
+            if (filters.stream().allMatch(filter -> filter.test(doc.getValue()))) {
+                matching.add(doc);
             }
+        }
+        if (order != null) {
+            matching.sort(Map.Entry.comparingByValue(order));
+        }
+        List<QueryDocumentSnapshot> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> doc : matching.subList(0, Math.min(limit, matching.size()))) {
+            found.add(new QueryDocumentSnapshot(doc.getKey(), doc.getValue()));
         }
         return new QuerySnapshot(found);
     }
@@ -57,7 +79,7 @@ public class Query {
     private Query with(Predicate<Map<String, Object>> filter) {
         List<Predicate<Map<String, Object>>> all = new ArrayList<>(filters);
         all.add(filter);
-        return new Query(firestore, collection, all, limit);
+        return new Query(firestore, collection, all, limit, order);
     }
 
     /** Whole numbers are equal whatever their boxed type, as Firestore stores them all as 64-bit. */
@@ -70,6 +92,11 @@ public class Query {
             return x.doubleValue() == y.doubleValue();
         }
         return Objects.equals(a, b);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Comparable sortKey(Object value) {
+        return value instanceof Timestamp ? ((Timestamp) value).toDate() : (Comparable) value;
     }
 
     private static boolean isWhole(Number n) {

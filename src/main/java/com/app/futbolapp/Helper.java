@@ -29,8 +29,9 @@ public class Helper {
         }
         ViewGroup.LayoutParams params = myListView.getLayoutParams();
        System.out.println("SETEAMOS    "+myListView.getDividerHeight()+myListAdapter.getCount());
-        // n rows have n - 1 dividers. Three 50 px rows with 2 px dividers give 150 + 4 = 154.
-        params.height = totalHeight + (myListView.getDividerHeight() * (myListAdapter.getCount() - 1));
+        // n rows have n - 1 dividers, and no rows none. Three 50 px rows with 2 px dividers give
+        // 150 + 4 = 154.
+        params.height = totalHeight + (myListView.getDividerHeight() * Math.max(0, myListAdapter.getCount() - 1));
         myListView.setLayoutParams(params);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 
 import com.google.firebase.Timestamp;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ public abstract class AppTest {
     static final String TERCERA = "Tercera División G1";
     static final String PREFERENTE = "Preferente Galicia Norte";
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     @Before
     public void resetStandIns() throws Exception {
@@ -130,8 +133,14 @@ public abstract class AppTest {
     }
 
     protected void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
+    }
+
+    /** The nav host's fragments; executePendingTransactions on it changes screen before any query reply arrives. */
+    FragmentManager pantallas() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
     }
 
     static void idle() {
@@ -153,7 +162,7 @@ public abstract class AppTest {
 
     /** The screen the nav host shows now. */
     Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return pantallas().getPrimaryNavigationFragment();
     }
 
     <T extends View> T view(int id) {

@@ -64,6 +64,8 @@ public class ClasificacionFragmentTest extends AppTest {
         assertEquals(activity.getColor(R.color.verdeAscenso), colorPosicion(0));
         assertEquals(activity.getColor(R.color.naranjaPlayOff), colorPosicion(4));
         assertEquals(null, lista().getAdapter().getView(5, null, lista()).findViewById(R.id.posicion).getBackground());
+        View reciclada = lista().getAdapter().getView(0, null, lista());
+        assertEquals(null, lista().getAdapter().getView(5, reciclada, lista()).findViewById(R.id.posicion).getBackground());
 
         lista().performItemClick(null, 1, 0);
         idle();
@@ -82,6 +84,9 @@ public class ClasificacionFragmentTest extends AppTest {
         assertEquals(7, ((Goleadores) lista().getItemAtPosition(0)).getGoles());
         assertEquals("Hugo", ((TextView) lista().getAdapter().getView(0, null, lista()).findViewById(R.id.apodoJugadorGol)).getText().toString());
         assertEquals(View.GONE, view(R.id.cabceraClasificacion).getVisibility());
+        fila("Lagoa", 4, 1, 9);
+        idle();
+        assertEquals(7, ((Goleadores) lista().getItemAtPosition(0)).getGoles());
 
         lista().performItemClick(null, 1, 0);
         idle();

@@ -10,11 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.Navigation;
 
 import com.app.futbolapp.clases.Jugadores;
 import com.app.futbolapp.clases.Resultado;
 import com.app.futbolapp.fragments.ClasificacionFragment;
 import com.app.futbolapp.fragments.FragmentJugador;
+import com.app.futbolapp.fragments.FragmentLiga;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 
 import org.junit.Test;
@@ -91,7 +93,7 @@ public class EquipoFragmentTest extends AppTest {
 
         view(R.id.clasificacionEquipo).performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameEquipo) instanceof ClasificacionFragment);
+        assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameEquipo) instanceof ClasificacionFragment);
 
         view(R.id.plantillaEquipo).performClick();
         idle();
@@ -101,6 +103,27 @@ public class EquipoFragmentTest extends AppTest {
         idle();
         assertTrue(screen() instanceof FragmentJugador);
         assertEquals("Brais Otero", title());
+    }
+
+    @Test
+    public void aTeamPageLeftBeforeItsTabsLoadStaysQuiet() {
+        temporada();
+        equipo("Areal", TERCERA);
+        start();
+        // The squad of Ribeira, and the upcoming matches of Areal, which has none.
+        for (Object[] caso : new Object[][]{{"Ribeira", R.id.plantillaEquipo}, {"Areal", R.id.partidosEquipo}}) {
+            Bundle args = new Bundle();
+            args.putString("equipo", (String) caso[0]);
+            int pestana = (Integer) caso[1];
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.equipoFragment, args);
+            pantallas().executePendingTransactions();
+            view(pestana).performClick();
+            screen().getChildFragmentManager().executePendingTransactions();
+            activity.onBackPressed();
+            pantallas().executePendingTransactions();
+            finishLoading();
+            assertTrue(screen() instanceof FragmentLiga);
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.app.futbolapp.clases.Equipo;
 import com.app.futbolapp.clases.Partido;
 import com.app.futbolapp.clases.Resultado;
 import com.app.futbolapp.fragments.EquipoFragment;
+import com.app.futbolapp.fragments.FragmentLiga;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -96,6 +97,11 @@ public class FavoritosTest extends AppTest {
         vistas = contenido(view(R.id.linearEquiposFav), new ArrayList<>());
         ListView proximos = (ListView) vistas.get(2);
         assertEquals("Vilar", ((Resultado) proximos.getItemAtPosition(0)).getLocal());
+        view(R.id.buttonFavResults).performClick();
+        view(R.id.buttonFavPartidos).performClick();
+        idle();
+        assertEquals(3, contenido(view(R.id.linearEquiposFav), new ArrayList<>()).size());
+        proximos = (ListView) contenido(view(R.id.linearEquiposFav), new ArrayList<>()).get(2);
         proximos.performItemClick(null, 0, 0);
         idle();
         assertTrue(screen() instanceof PartidoDetalleFragment);
@@ -140,7 +146,7 @@ public class FavoritosTest extends AppTest {
     public void anUpdateOfAFavouriteMatchReplacesOnlyItsOwnRow() {
         liga();
         partido(4, 4, "Ribeira", "Costa", minutosDesdeAhora(-30), "0", "0", "En juego", 30);
-        usuario(Collections.emptyList(), Arrays.asList("1", "4"));
+        usuario(Collections.emptyList(), Arrays.asList("1", "99", "4"));
         abrir(R.id.fragment_PartidosFav);
 
         partido(4, 4, "Ribeira", "Costa", minutosDesdeAhora(-30), "1", "0", "En juego", 31);
@@ -150,5 +156,20 @@ public class FavoritosTest extends AppTest {
         assertEquals("2", ((Partido) partidos.getItemAtPosition(0)).getGolesL());
         assertEquals(4, ((Partido) partidos.getItemAtPosition(1)).getIdPartido());
         assertEquals("1", ((Partido) partidos.getItemAtPosition(1)).getGolesL());
+    }
+
+    @Test
+    public void aScreenLeftBeforeItsDataArrivesStaysQuiet() {
+        liga();
+        usuario(Arrays.asList("Ribeira"), Collections.emptyList());
+        start();
+        for (int pantalla : new int[]{R.id.fragmentAllEquipos, R.id.fragment_EquiposFav, R.id.fragment_PartidosFav}) {
+            ((BottomNavigationView) view(R.id.bottom_nav)).setSelectedItemId(pantalla);
+            pantallas().executePendingTransactions();
+            activity.onBackPressed();
+            pantallas().executePendingTransactions();
+            idle();
+            assertTrue(screen() instanceof FragmentLiga);
+        }
     }
 }

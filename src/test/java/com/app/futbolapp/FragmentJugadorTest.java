@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.app.futbolapp.clases.JugadorEquipo;
 import com.app.futbolapp.clases.Jugadores;
 import com.app.futbolapp.clases.ResultadosJugador;
+import com.app.futbolapp.fragments.FragmentLiga;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 
 import org.junit.Test;
@@ -59,6 +60,21 @@ public class FragmentJugadorTest extends AppTest {
     }
 
     @Test
+    public void theCareerComesBackAfterARotationAndLeavesWithThePlayerPage() {
+        carrera();
+        abrirJugador();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertEquals(2, ((ListView) view(R.id.listJugCarrera)).getCount());
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen() instanceof FragmentLiga);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.frameJugador));
+    }
+
+    @Test
     public void theMatchesTabShowsEachMatchWithResultMinutesAndIconsAndOpensIt() {
         carrera();
         abrirJugador();
@@ -87,6 +103,9 @@ public class FragmentJugadorTest extends AppTest {
     public void eachMatchRowTakesItsMinutesAndIconsFromItsOwnEvents() {
         carrera();
         doc("Eventos", "ev3", "idEvento", 3, "tipoEvento", "salida", "minuto", 70, "idJugador", 1, "idPartido", 1, "equipo", "local", "apodoJugador", "Brais");
+        doc("Eventos", "ev4", "idEvento", 4, "tipoEvento", "roja", "minuto", 60, "idJugador", 1, "idPartido", 1, "equipo", "local", "apodoJugador", "Brais");
+        doc("PartidoAlineacion", "a9", "idJugador", 1, "idPartido", 9, "titular", true, "equipo", "local",
+                "apodoJugador", "Brais", "dorsalJugador", 9, "posicionJugador", "Delantero");
         abrirJugador();
 
         view(R.id.partidosJugador).performClick();
@@ -100,5 +119,6 @@ public class FragmentJugadorTest extends AppTest {
         ResultadosJugador sustituido = (ResultadosJugador) partidos.getItemAtPosition(1);
         assertEquals(70, sustituido.getMinutos());
         assertEquals(R.mipmap.balonico, sustituido.getIcon1());
+        assertEquals(R.mipmap.roja, sustituido.getIcon3());
     }
 }

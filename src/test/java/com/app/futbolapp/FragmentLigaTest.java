@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.futbolapp.adapters.Adaptador;
+import com.app.futbolapp.clases.Partido;
 import com.app.futbolapp.fragments.FragmentLiga;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -18,6 +20,8 @@ import com.shawnlin.numberpicker.NumberPicker;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 public class FragmentLigaTest extends AppTest {
 
@@ -107,11 +111,44 @@ public class FragmentLigaTest extends AppTest {
         swipe(300);
         assertEquals(2, picker.getValue());
         assertEquals("E0", texto(fila(0), R.id.nombreLocal));
+        partido(1, 2, "E0", "E1", minutosDesdeAhora(-3000), "4", "1", "Finalizado", 90);
+        idle();
+        assertEquals(1, lista().getCount());
+        assertEquals("4:1", marcador(fila(0)));
+
+        partido(4, 18, "E6", "E7", futuro(12, 0), "", "", "Pendiente", 0);
+        picker.setValue(18);
+        ((NumberPicker.OnValueChangeListener) listener.get(picker)).onValueChange(picker, 2, 18);
+        idle();
+        swipe(-300);
+        assertEquals(18, picker.getValue());
+        partido(4, 18, "E6", "E7", futuro(13, 0), "", "", "Pendiente", 0);
+        idle();
+        assertEquals("13:00", texto(fila(0), R.id.horaPartido));
 
         activity.binding.navView.getMenu().performIdentifierAction(R.id.ligaPreferente, 0);
         idle();
         shadowOf(activity).clickMenuItem(R.id.favorito);
         assertEquals(PREFERENTE, activity.getPreferences(Context.MODE_PRIVATE).getString("LigaFav", null));
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyWhatItsOwnMatchHas() {
+        diezEquipos();
+        partido(1, 2, "E0", "E1", minutosDesdeAhora(-3000), "3", "1", "Finalizado", 90);
+        partido(2, 2, "E2", "E3", minutosDesdeAhora(-30), "1", "0", "En juego", 30);
+        partido(3, 2, "E4", "E5", minutosDesdeAhora(-3000), "", "", "Aplazado", 0);
+        partido(4, 2, "E6", "E7", minutosDesdeAhora(-10), "", "", "Pendiente", 0);
+        start();
+
+        View fila = lista().getAdapter().getView(0, lista().getAdapter().getView(2, null, lista()), lista());
+        assertEquals(View.VISIBLE, fila.findViewById(R.id.fechaPartido).getVisibility());
+        fila = lista().getAdapter().getView(3, fila(1), lista());
+        assertEquals("-", texto(fila, R.id.minutosPartido));
+        assertEquals("Por disputar", texto(fila, R.id.estadoPartido));
+
+        Adaptador adaptador = new Adaptador(activity, new ArrayList<>(Collections.singletonList((Partido) lista().getItemAtPosition(0))));
+        assertEquals("3:1", marcador(adaptador.getView(0, null, lista())));
     }
 
     /** A horizontal fling over the list: negative dx swipes left, positive right. */

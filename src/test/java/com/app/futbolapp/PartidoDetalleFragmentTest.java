@@ -217,6 +217,22 @@ public class PartidoDetalleFragmentTest extends AppTest {
     }
 
     @Test
+    public void theHistoryKeepsTheLatestResultsOfATeamWithMoreThanThreeAtHome() {
+        partidoJugado();
+        partido(11, 3, "Ribeira", "Costa", minutosDesdeAhora(-20000), "0", "2", "Finalizado", 90);
+        partido(12, 4, "Ribeira", "Costa", minutosDesdeAhora(-21000), "1", "0", "Finalizado", 90);
+        partido(13, 5, "Ribeira", "Costa", minutosDesdeAhora(-4000), "4", "0", "Finalizado", 90);
+        abrirPartido();
+
+        view(R.id.historial).performClick();
+        idle();
+        ListView local = view(R.id.localHistorial);
+        assertEquals(3, local.getCount());
+        assertEquals("4-0", ((com.app.futbolapp.clases.Resultado) local.getItemAtPosition(1)).getMarcador());
+        assertEquals("1-1", ((com.app.futbolapp.clases.Resultado) local.getItemAtPosition(2)).getMarcador());
+    }
+
+    @Test
     public void theStandingsTabIsEmbeddedAndACrestOpensTheTeam() {
         partidoJugado();
         doc("Clasificacion_" + TERCERA, "c1", "nombreEquipo", "Ribeira", "escudo", "", "partidosJugados", 2, "golesF", 3, "golesC", 2, "puntos", 4);
@@ -224,7 +240,7 @@ public class PartidoDetalleFragmentTest extends AppTest {
 
         view(R.id.clasificacion).performClick();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameDetalle) instanceof ClasificacionFragment);
+        assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameDetalle) instanceof ClasificacionFragment);
         assertEquals(1, ((ListView) view(R.id.listClasificacion)).getCount());
 
         view(R.id.escudoVisitantePartido).performClick();

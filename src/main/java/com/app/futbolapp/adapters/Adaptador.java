@@ -123,18 +123,20 @@ public class Adaptador extends BaseAdapter {
         final int colorBlack = getContext().getResources().getColor(R.color.black);
         final int colorRed = getContext().getResources().getColor(R.color.red);
 
+        txtFechaPartido.setVisibility(View.VISIBLE);
         // 6600 segundos = 1 h y 50 min desde el inicio del partido
         if (item.getEstado().equals("Aplazado")) {
             // A postponed match takes precedence over the clock: no score, time, minutes or date
             // is shown whatever the time difference. getEstado must not be null.
             txtGolesLocal.setVisibility(View.INVISIBLE);
             txtGolesVisitante.setVisibility(View.INVISIBLE);
+            txtSeparador.setVisibility(View.INVISIBLE);
             txtHoraPartido.setVisibility(View.INVISIBLE);
             minutosPartido.setVisibility(View.INVISIBLE);
             txtEstadoPartido.setText(R.string.partidoAplazado);
             txtEstadoPartido.setTextColor(colorBlack);
             txtFechaPartido.setVisibility(View.INVISIBLE);
-        } else if ((comparacionFechas > 0) && (comparacionFechas < 6600)) {
+        } else if ((comparacionFechas >= 0) && (comparacionFechas < 6600)) {
             // Inside the window the stored state decides: "En juego" and "Descanso" show the score
             // in red bold, and any other state falls back on whether a score exists.
             if (item.getEstado().equals("En juego")) {
@@ -196,6 +198,7 @@ public class Adaptador extends BaseAdapter {
                 txtGolesLocal.setVisibility(View.INVISIBLE);
                 txtGolesVisitante.setVisibility(View.INVISIBLE);
                 txtSeparador.setVisibility(View.INVISIBLE);
+                minutosPartido.setVisibility(View.INVISIBLE);
                 txtHoraPartido.setVisibility(View.VISIBLE);
                 // A time of 00:00 is shown as "S/H", so a match really scheduled at midnight also
                 // shows "S/H".
@@ -222,8 +225,8 @@ public class Adaptador extends BaseAdapter {
             minutosPartido.setVisibility(View.INVISIBLE);
             txtEstadoPartido.setText("Por disputar");
             txtEstadoPartido.setTextColor(colorBlack);
-        } else if (comparacionFechas > 6600) {
-            // More than 6600 seconds after kickoff the match is shown as finished whatever its
+        } else if (comparacionFechas >= 6600) {
+            // 6600 seconds or more after kickoff the match is shown as finished whatever its
             // state, with whatever score strings it holds.
             txtHoraPartido.setVisibility(View.INVISIBLE);
             txtGolesLocal.setVisibility(View.VISIBLE);
@@ -242,8 +245,8 @@ public class Adaptador extends BaseAdapter {
             txtSeparador.setTextColor(colorBlack);
         }
 
-        // Set on every path, but the Aplazado branch has hidden this view, so there the date is
-        // set but not visible.
+        // Set on every path and shown above, but the Aplazado branch hides this view again, so
+        // there the date is set but not visible.
         txtFechaPartido.setText(diaHora[0]);
 
         return convertView;
@@ -254,6 +257,7 @@ public class Adaptador extends BaseAdapter {
     }
 
     public Adaptador(Context context, ArrayList<Partido> partidos) {
+        this.context = context;
         mInflater = LayoutInflater.from(context);
         this.listItems = partidos;
     }

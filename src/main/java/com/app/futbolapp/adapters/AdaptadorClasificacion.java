@@ -98,7 +98,7 @@ public class AdaptadorClasificacion extends BaseAdapter {
         // Asignamos el color de fondo a la posicion segun la ubicacion del equipo en la tabla
         if (clasificacion.getLiga().equals("Tercera División G1")) {
             // Tercera División G1 zones by index: 0 green, 1 to 4 orange, 13 yellow, 14 onward
-            // red. Indices 5 to 12 have no colour set here.
+            // red. Indices 5 to 12 have no colour, also on a row view that showed a zone before.
             if (position == 0) {
                 posicion.setBackgroundColor(colorVerde);
             }
@@ -110,6 +110,9 @@ public class AdaptadorClasificacion extends BaseAdapter {
             }
             else if (position > 13 ) {
                 posicion.setBackgroundColor(colorRojo);
+            }
+            else {
+                posicion.setBackground(null);
             }
         }
         else {

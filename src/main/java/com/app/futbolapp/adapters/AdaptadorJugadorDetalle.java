@@ -127,16 +127,23 @@ public class AdaptadorJugadorDetalle extends BaseAdapter {
     /**
      * Queries the Equipo collection for documents whose nombre equals the given name. Every
      * matching document loads into the same view, and each Picasso request on that view replaces
-     * the one before, so with duplicates the last wins. No match leaves the view unchanged; a
-     * failed query is only logged.
+     * the one before, so with duplicates the last wins. The view first drops the crest of the team
+     * it showed before, and a reply that comes after the view was bound to another team is
+     * ignored. No match leaves the view empty; a failed query is only logged.
      */
     public void getEscudos(String equipo, ImageView imageView){
+        Picasso.get().cancelRequest(imageView);
+        imageView.setImageDrawable(null);
+        imageView.setTag(equipo);
         db.collection("Equipo")
                 .whereEqualTo("nombre",equipo)
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(Task<QuerySnapshot> task) {
+                        if(!equipo.equals(imageView.getTag())){
+                            return;
+                        }
                         if(task.isSuccessful()){
                             for(QueryDocumentSnapshot doc : task.getResult()){
                                 Log.d("TAG",doc.getId() + " => " + doc.getData());

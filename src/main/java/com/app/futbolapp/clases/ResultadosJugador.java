@@ -37,6 +37,10 @@ public class ResultadosJugador extends Resultado {
         return minutos;
     }
 
+    public int getIdPartido() {
+        return idPartido;
+    }
+
     @Override
     public String toString() {
         return "ResultadosJugador{" +

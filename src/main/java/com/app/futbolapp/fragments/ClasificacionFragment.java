@@ -37,6 +37,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -72,6 +73,10 @@ public class ClasificacionFragment extends Fragment {
     BottomNavigationView bottomNavigationView;
     FrameLayout frameLayout;
     AdView mAdView2;
+    /**
+     * The table's realtime listener while the table tab is shown.
+     */
+    ListenerRegistration registroClasificacion;
 
 
     /**
@@ -164,13 +169,15 @@ public class ClasificacionFragment extends Fragment {
 
     /**
      * Registers a realtime listener. onEvent runs once with the current data and again on every
-     * change to the collection. Each call registers its own listener.
+     * change to the collection. Each call replaces the listener of the call before, and the
+     * scorers tab and the end of the view remove it.
      */
     public void setClasificacion(final String liga) {
         listaClasificacion.setVisibility(View.VISIBLE);
         textNoGolea.setVisibility(View.GONE);
         relativeCabecera.setVisibility(View.VISIBLE);
-        db.collection("Clasificacion_" + liga)
+        quitarClasificacion();
+        registroClasificacion = db.collection("Clasificacion_" + liga)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot value,
@@ -215,6 +222,7 @@ public class ClasificacionFragment extends Fragment {
      * results arrive.
      */
     public void setGoleadores(String liga) {
+        quitarClasificacion();
         ArrayList<Integer> jugadoresList = new ArrayList<>();
         ArrayList<Goleadores> goleadorList = new ArrayList<>();
         db.collection("Goleadores_" + liga).get()
@@ -325,6 +333,19 @@ public class ClasificacionFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    void quitarClasificacion() {
+        if (registroClasificacion != null) {
+            registroClasificacion.remove();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView registers the table again when the view comes back.
+        quitarClasificacion();
     }
 
     @Override

@@ -344,9 +344,9 @@ public class EquipoFragment extends Fragment {
         // Arguments are attached before the transaction, and commit schedules it rather than
         // running it at once.
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        // Uses the activity's fragment manager, so frameEquipo must be in the activity's view
-        // hierarchy when the commit executes. Each call replaces whatever tab is shown.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        // Uses this fragment's own manager, so the tab lives in frameEquipo of this page's view
+        // and leaves and comes back with the page. Each call replaces whatever tab is shown.
         transaction.replace(R.id.frameEquipo, fragment);
         transaction.commit();
 

@@ -143,6 +143,11 @@ public class FragmentAllEquipos extends Fragment {
                                                 Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
                                             }
 
+                                            // The activity is null if the fragment was removed before
+                                            // this reply arrived. In that case the list is not shown.
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             // Each reply re-sorts the shared list and rebuilds the
                                             // adapter. The list therefore grows as results come in
                                             // and stays in Equipo's compareTo order.

@@ -123,9 +123,9 @@ public class FragmentJugador extends Fragment {
     //Set al fragmento
     public void setFragment(Fragment fragment, Bundle bundle) {
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        // Same rules as in EquipoFragment: the activity's fragment manager is used, commit is
-        // scheduled, and frameJugador must be in the activity's hierarchy.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        // Same rules as in EquipoFragment: this fragment's own manager is used, so the tab leaves
+        // and comes back with this page, and commit is scheduled.
         transaction.replace(R.id.frameJugador, fragment);
         transaction.commit();
 

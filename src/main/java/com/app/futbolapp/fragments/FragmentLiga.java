@@ -40,6 +40,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -68,6 +69,10 @@ public class FragmentLiga extends Fragment implements Serializable {
    FirebaseRemoteConfig mFirebaseRemoteConfig;
    RelativeLayout relativeLiga;
    TextView textNoPartidos;
+   /**
+    * The listeners of the round shown, removed when another round is loaded or the view ends.
+    */
+   ArrayList<ListenerRegistration> registros = new ArrayList<>();
 
    public static FragmentLiga newInstance(){
     return  new FragmentLiga();
@@ -225,9 +230,8 @@ public class FragmentLiga extends Fragment implements Serializable {
          }
          @Override
          public void onSwipeLeft() {
-            // Swiping left goes forward only up to round 22. This fixed cap does not follow the
-            // picker's maximum.
-            if(jornada < 22 && jornada >= 1){
+            // Swiping left goes forward up to the picker's maximum, and never past round 22.
+            if(jornada < 22 && jornada < numberPicker.getMaxValue() && jornada >= 1){
                jornada++;
                numberPicker.setValue(jornada);
                setLVDirecto(liga);
@@ -298,6 +302,7 @@ public class FragmentLiga extends Fragment implements Serializable {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                        if (task.isSuccessful()) {
+                          quitarListeners();
                           for (QueryDocumentSnapshot document : task.getResult()) {
                              final String nombreE = document.getString("nombreEquipo");
                              equipos.add(nombreE);
@@ -322,7 +327,7 @@ public class FragmentLiga extends Fragment implements Serializable {
                              // Every team is queried as the home side, so one round has at most
                              // equipos.size() / 2 matches. The round is fixed when the query is
                              // built.
-                             db.collection("Partido").whereEqualTo("equipoL", equipos.get(i)).whereEqualTo("jornada", jornada).whereEqualTo("ano", ano)
+                             registros.add(db.collection("Partido").whereEqualTo("equipoL", equipos.get(i)).whereEqualTo("jornada", jornada).whereEqualTo("ano", ano)
                                      .addSnapshotListener(new EventListener<QuerySnapshot>() {
                                         @Override
                                         public void onEvent(@Nullable final QuerySnapshot querySnapshot, @Nullable FirebaseFirestoreException e) {
@@ -335,20 +340,20 @@ public class FragmentLiga extends Fragment implements Serializable {
                                            for (QueryDocumentSnapshot doc : querySnapshot) {
                                               final Partido partido = doc.toObject(Partido.class);
 
-                                              // Listeners registered for earlier rounds can still
-                                              // fire after the round changes. Only matches of the
-                                              // currently selected round are kept.
+                                              // Listeners of the round before can still fire until
+                                              // this round's listeners replace them. Only matches
+                                              // of the currently selected round are kept.
                                               if(partido.getJornada() == jornada){
                                                  // Integer division applies, so 11 teams allow 5
-                                                 // matches. Until that count is reached, snapshots
-                                                 // are appended. After that, they replace the entry
-                                                 // with the same home team at the same index, so the
-                                                 // order stays stable.
-                                                 if(partidosList.size() < (equipos.size())/2){
+                                                 // matches. A home team not yet listed is appended
+                                                 // until that count is reached. A listed one has its
+                                                 // entry replaced at the same index, so the order
+                                                 // stays stable.
+                                                 if(partidosList.size() < (equipos.size())/2 && partidosList.stream().noneMatch(p -> p.getEquipoL().equals(partido.getEquipoL()))){
                                                     partidosList.add(partido);
                                                  }
                                                  else{
-                                                    // List is full: replace the updated match in place
+                                                    // Replace the updated match in place
                                                     for(int j = 0;j < partidosList.size();j++){
                                                        if(partidosList.get(j).getEquipoL().equals(doc.getString("equipoL"))) {
                                                           partidosList.remove(j);
@@ -363,7 +368,7 @@ public class FragmentLiga extends Fragment implements Serializable {
 
                                            }
                                         }
-                                     });
+                                     }));
                           }
 
                        } else {
@@ -396,6 +401,20 @@ public class FragmentLiga extends Fragment implements Serializable {
 
    }
 
+
+   void quitarListeners() {
+      for (ListenerRegistration registro : registros) {
+         registro.remove();
+      }
+      registros.clear();
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // onCreateView loads the round again when the view comes back.
+      quitarListeners();
+   }
 
    @Override
    public void onResume() {

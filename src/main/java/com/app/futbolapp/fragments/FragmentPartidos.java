@@ -168,6 +168,11 @@ public class FragmentPartidos extends Fragment {
                                     return partido.getFecha().compareTo(partidoV.getFecha());
                                 }
                             });
+                            // The activity is null if the fragment was removed before the
+                            // queries returned. In that case nothing is shown.
+                            if(getActivity() == null){
+                                return;
+                            }
                             // When empty, a message view is added over the frame. The empty
                             // adapter is still set below.
                             if(resultados.isEmpty()){

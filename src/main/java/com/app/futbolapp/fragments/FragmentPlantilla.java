@@ -53,8 +53,8 @@ public class FragmentPlantilla extends Fragment {
     FirebaseRemoteConfig mFirebaseRemoteConfig;
     FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-    public static FragmentAllEquipos newInstance(String param1, String param2) {
-        FragmentAllEquipos fragment = new FragmentAllEquipos();
+    public static FragmentPlantilla newInstance(String param1, String param2) {
+        FragmentPlantilla fragment = new FragmentPlantilla();
 
         return fragment;
     }
@@ -105,8 +105,8 @@ public class FragmentPlantilla extends Fragment {
         progressDialog.setMessage(getResources().getString(R.string.dialog_text));
         progressDialog.setTitle(R.string.dialog_title);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Shown before any query starts. Only the Firestore callbacks dismiss it: either the
-        // empty-result branch or the first player lookup that completes.
+        // Shown before any query starts. Only the Firestore callbacks dismiss it: the failed or
+        // empty-result branch, or the first player lookup that completes.
         progressDialog.show();
 
         FragmentPlantilla.AsyncDialog miTareaAsincrona = new FragmentPlantilla.AsyncDialog();
@@ -155,6 +155,12 @@ public class FragmentPlantilla extends Fragment {
                                         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                                             @Override
                                             public void onComplete(@NonNull Task<QuerySnapshot> taskJugador) {
+                                                // The activity is null if the fragment was removed
+                                                // before this lookup returned. In that case the
+                                                // squad is not shown.
+                                                if (getActivity() == null) {
+                                                    return;
+                                                }
                                                 if (taskJugador.isSuccessful()) {
                                                     // If several Jugadores documents share one
                                                     // idJugador, each of them is added.
@@ -289,6 +295,8 @@ public class FragmentPlantilla extends Fragment {
 
                         } else {
                             Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
+                            // No lookup follows a failed query, so the dialog is closed here.
+                            progressDialog.dismiss();
                         }
                     }
                 });

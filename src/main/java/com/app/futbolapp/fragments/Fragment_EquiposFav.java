@@ -64,6 +64,11 @@ public class Fragment_EquiposFav extends Fragment {
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     FirebaseRemoteConfig mFirebaseRemoteConfig;
     String ano;
+    /**
+     * Counts the loads started by getEquiposFav, so that replies to an earlier load, which the
+     * toggle buttons have cleared, are dropped.
+     */
+    int peticiones;
 
     public Fragment_EquiposFav() {
         // Required empty public constructor
@@ -185,6 +190,7 @@ public class Fragment_EquiposFav extends Fragment {
      * three matches to linearLayout. An empty lista adds nothing.
      */
     public void setPartidosList(ArrayList<String> lista) {
+        int peticion = peticiones;
 
 
         for (int i00 = 0; i00 < lista.size(); i00++) {
@@ -402,6 +408,11 @@ public class Fragment_EquiposFav extends Fragment {
                                                     "  LIST PARTIDOS   " + listaTotal);
 
 
+                                            // A reply to an earlier load, or one that arrives after
+                                            // the fragment was removed, adds nothing.
+                                            if (peticion != peticiones || getActivity() == null) {
+                                                return;
+                                            }
                                             //CREAR ADAPTADOR PERSONALIZADO
                                             AdaptadorResultados listaAdapter = new AdaptadorResultados(getActivity(),
                                                     android.R.layout.simple_list_item_1, listaFinalLimitada);
@@ -464,6 +475,7 @@ public class Fragment_EquiposFav extends Fragment {
      * icon from the favourite team's point of view.
      */
     public void setResultadosList(ArrayList<String> lista) {
+        int peticion = peticiones;
 
 
         for (int i00 = 0; i00 < lista.size(); i00++) {
@@ -682,6 +694,11 @@ public class Fragment_EquiposFav extends Fragment {
                                                     "  LIST PARTIDOS   " + listaTotal);
 
 
+                                            // A reply to an earlier load, or one that arrives after
+                                            // the fragment was removed, adds nothing.
+                                            if (peticion != peticiones || getActivity() == null) {
+                                                return;
+                                            }
                                             //CREAR ADAPTADOR PERSONALIZADO
                                             AdaptadorResultados listaAdapter = new AdaptadorResultados(getActivity(),
                                                     android.R.layout.simple_list_item_1, listaFinalLimitada);
@@ -732,6 +749,7 @@ public class Fragment_EquiposFav extends Fragment {
 
     //OBTENER LISTA EQUIPOS FAV
     public void getEquiposFav(String id, int resultado) {
+        int peticion = ++peticiones;
 
         db.collection("Users")
                 .whereEqualTo("userId", id)
@@ -758,6 +776,11 @@ public class Fragment_EquiposFav extends Fragment {
 
 
                         System.out.println("EQUIPOS FAV   " + lista);
+                        // A reply to an earlier load, or one that arrives after the fragment was
+                        // removed, adds nothing.
+                        if (peticion != peticiones || getActivity() == null) {
+                            return;
+                        }
 
                         if (lista.size() != 0) {
                             // Sorts the favourite names in place. This sets the order in which the

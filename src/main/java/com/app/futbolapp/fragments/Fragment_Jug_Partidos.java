@@ -261,6 +261,11 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                                 Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
                                                                             }
 
+                                                                            // A lineup entry whose match is not found this
+                                                                            // season gets no row.
+                                                                            if (partido[0] == null) {
+                                                                                return;
+                                                                            }
                                                                             String equipoL = partido[0].getEquipoL();
                                                                             String equipoV = partido[0].getEquipoV();
                                                                             int nJornada = partido[0].getJornada();
@@ -310,11 +315,11 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                             ArrayList<Eventos> filtro = new ArrayList<>();
                                                                             int min = 0;
                                                                             System.out.println("TITULAR   " + String.valueOf(titular) + "           " + String.valueOf(listaEventosDolk));
-                                                                            // min is overwritten on every event, so for a
-                                                                            // starter the last event in the list decides.
-                                                                            // Example: gol at 30 followed by salida at 70 gives
-                                                                            // 70. A substitute entering at 60 gets 90 - 60 = 30,
-                                                                            // and a substitute with no entrada event keeps 0.
+                                                                            // A starter gets the minute of his salida, whatever
+                                                                            // the order of his events, and 90 without one.
+                                                                            // Example: gol at 30 and salida at 70 give 70. A
+                                                                            // substitute entering at 60 gets 90 - 60 = 30, and a
+                                                                            // substitute with no entrada event keeps 0.
                                                                             for (int i = 0; i < listaEventosDolk.size(); i++) {
                                                                                 Eventos e = listaEventosDolk.get(i);
 
@@ -325,7 +330,7 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                                     if (e.getTipoEvento().equals("salida")) {
                                                                                         min = e.getMinuto();
                                                                                         //SINO SERÁ QUE HA JUGADO EL PARTIDO ENTERO
-                                                                                    } else {
+                                                                                    } else if (min == 0) {
                                                                                         min = 90;
                                                                                     }
                                                                                 }
@@ -453,6 +458,9 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                                                 }
 
                                                                                             }
+                                                                                            if (listaRojas.size() != 0) {
+                                                                                                imagenRoja = roja;
+                                                                                            }
 
                                                                                         }
                                                                                         System.out.println("ICONOS PARTE DOS   1  " + imagenRoja + "    2   " + imagenAmarilla + "      3  " + imagenGol);
@@ -498,10 +506,14 @@ public class Fragment_Jug_Partidos extends Fragment {
 
                                                                                     //METEMOS EL PARTIDO PULSADO EN UNA LIST<Partido>
                                                                                     ArrayList<Partido> recibirPartido = new ArrayList<>();
-                                                                                    // position indexes listPartidos, not the adapter's
-                                                                                    // list. This holds only while both lists are sorted
-                                                                                    // alike and are equal in length.
-                                                                                    recibirPartido.add(listPartidos.get(position));
+                                                                                    // The tapped row's match is looked up by id, as
+                                                                                    // listPartidos can hold matches whose rows are still
+                                                                                    // loading.
+                                                                                    for (Partido p : listPartidos) {
+                                                                                        if (p.getIdPartido() == adapterJugadorDetalle.getItem(position).getIdPartido()) {
+                                                                                            recibirPartido.add(p);
+                                                                                        }
+                                                                                    }
 
                                                                                     //SELECCIONAMOS UN PARTIDO
                                                                                     Partido partido = recibirPartido.iterator().next();

@@ -31,6 +31,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -65,6 +66,10 @@ public class Fragment_PartidosFav extends Fragment {
      * message.
      */
     ArrayList<String> partidosFavList = null;
+    /**
+     * The realtime listeners of the favourite matches, removed with the view.
+     */
+    ArrayList<ListenerRegistration> registros = new ArrayList<>();
     AdView mAdView2;
     BottomNavigationView mBottomNavigation;
 
@@ -155,6 +160,11 @@ public class Fragment_PartidosFav extends Fragment {
                         // If the query fails, partidosFavList keeps its earlier value, which is
                         // null on first load, so the message is shown.
                         System.out.println("EQUIPOS FAV   "+ partidosFavList);
+                        // The activity is null if the fragment was removed before the query
+                        // returned. In that case no listener or message is added.
+                        if(getActivity() == null){
+                            return;
+                        }
 
 
                         if (partidosFavList != null && partidosFavList.size() != 0) {
@@ -192,7 +202,7 @@ public class Fragment_PartidosFav extends Fragment {
      */
     public void setPartidos (String idPartido){
 
-        db.collection("Partido").whereEqualTo("idPartido", Integer.parseInt(idPartido))
+        registros.add(db.collection("Partido").whereEqualTo("idPartido", Integer.parseInt(idPartido))
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(@Nullable QuerySnapshot snapshots, @Nullable FirebaseFirestoreException e) {
@@ -210,12 +220,10 @@ public class Fragment_PartidosFav extends Fragment {
                             System.out.println("NOTIFICACION    "+ notification);
 
                             System.out.println("PARTIDOS SIZE    "+partidosFavList.size()+"    size entre dos   "+partidosFavList.size()/2);
-                            // Once partidosList holds as many entries as there are favourite ids,
-                            // events are handled as updates. The entry of the same match is
-                            // replaced at the same index, so row order is kept. With 3 favourites,
-                            // the first three documents are appended and later ones replace
-                            // entries.
-                            if (partidosFavList.size() == partidosList.size() && partidosList.size() != 0){
+                            // A match already in partidosList is an update: its entry is replaced
+                            // at the same index, so row order is kept. Any other match is
+                            // appended.
+                            if (partidosList.stream().anyMatch(p -> p.getIdPartido() == partido.getIdPartido())){
                                 for (int i = 0; i<partidosList.size();i++){
                                     if (partidosList.get(i).getIdPartido() == partido.getIdPartido()){
                                         partidosList.remove(i);
@@ -265,7 +273,17 @@ public class Fragment_PartidosFav extends Fragment {
                         });
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView opens the listeners again when the screen comes back.
+        for (ListenerRegistration registro : registros) {
+            registro.remove();
+        }
+        registros.clear();
     }
 
     /**

@@ -206,6 +206,10 @@ public class Fragment_Resultados extends Fragment {
                                 }
 
 
+                                        // Nothing more is shown once the fragment was removed.
+                                        if(getActivity() == null){
+                                            return;
+                                        }
                                         // The adapter is set even when resultados is empty. The
                                         // list then shows no rows, with the message on top.
                                         adapterResults = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, resultados);

@@ -24,6 +24,7 @@ import com.app.futbolapp.clases.Resultado;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -295,7 +296,7 @@ public class HistorialFragment extends Fragment {
 
                                         AdaptadorResultados adaptador = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, listaResults);
                                         lvVisit.setAdapter(adaptador);
-                                        lvVisit.setVisibility(View.VISIBLE);
+                                        lvVisit.setVisibility(listaResults.isEmpty() ? View.GONE : View.VISIBLE);
 
                                         // listaPartidos may have been reassigned above, so it is
                                         // not effectively final and cannot be captured by the
@@ -324,8 +325,8 @@ public class HistorialFragment extends Fragment {
     }
 
     /**
-     * Same flow as setHistorialVisit for the home team, but each query is limited to three
-     * documents. The result goes into lvLocal and noPartidosLocal.
+     * Same flow as setHistorialVisit for the home team, but each query is limited to the three
+     * most recent documents. The result goes into lvLocal and noPartidosLocal.
      */
     public void setHistorialLocal(String equipoH) {
 
@@ -338,6 +339,7 @@ public class HistorialFragment extends Fragment {
                 .whereEqualTo("equipoL", equipoH)
                 .whereNotEqualTo("golesL", "")
                 .whereEqualTo("ano", ano)
+                .orderBy("fecha", Query.Direction.DESCENDING)
                 .limit(3)
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
@@ -382,6 +384,7 @@ public class HistorialFragment extends Fragment {
                                 .whereEqualTo("equipoV", equipoH)
                                 .whereNotEqualTo("golesL", "")
                                 .whereEqualTo("ano", ano)
+                                .orderBy("fecha", Query.Direction.DESCENDING)
                                 .limit(3)
                                 .get()
                                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
@@ -478,7 +481,7 @@ public class HistorialFragment extends Fragment {
 
                                         AdaptadorResultados adaptador = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, finalResultados);
                                         lvLocal.setAdapter(adaptador);
-                                        lvLocal.setVisibility(View.VISIBLE);
+                                        lvLocal.setVisibility(finalResultados.isEmpty() ? View.GONE : View.VISIBLE);
 
                                         lvLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {

@@ -612,15 +612,15 @@ public class PartidoDetalleFragment extends Fragment {
     }
 
     /**
-     * The arguments must be set before commit. Each tab replaces frameDetalle through the
-     * activity's fragment manager without adding to the back stack, so Back does not step through
+     * The arguments must be set before commit. Each tab replaces frameDetalle through this
+     * fragment's own manager without adding to the back stack, so Back does not step through
      * tabs.
      */
     public void setFragment(Fragment fr, Bundle bundle) {
         fr.setArguments(bundle);
 
         //preparacion de una transacción de fragmentos
-        FragmentTransaction fragTrans = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragTrans = getChildFragmentManager().beginTransaction();
 
         //actualización del fragmento que hay que visualizar
         fragTrans.replace(R.id.frameDetalle, fr);

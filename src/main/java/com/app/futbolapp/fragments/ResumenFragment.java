@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -51,6 +52,10 @@ public class ResumenFragment extends Fragment {
 	Drawable golImage, golPropia, golPenalti, entrarImagen, salirImagen, amarilla, segundaamarilla, roja;
 	ProgressDialog progressDialog;
 	Jugadores jugador;
+	/**
+	 * The events listener of the view shown, removed when the view ends.
+	 */
+	ListenerRegistration registroEventos;
 
 	/**
 	 * Both parameters are ignored. Arguments must be set separately so that onCreateView can find
@@ -125,6 +130,15 @@ public class ResumenFragment extends Fragment {
 		return root;
     }
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// onCreateView registers the listener again when the view comes back.
+		if (registroEventos != null) {
+			registroEventos.remove();
+		}
+	}
+
 
 	/**
 	 * Builds the four half-by-team lists from the event documents alone. It uses the nickname
@@ -132,7 +146,7 @@ public class ResumenFragment extends Fragment {
 	 */
 	public void setEventsOnly(int idPartido){
 
-		db.collection("Eventos")
+		registroEventos = db.collection("Eventos")
 				.whereEqualTo("idPartido", idPartido)
 				.addSnapshotListener(new EventListener<QuerySnapshot>() {
 					@Override
@@ -162,6 +176,7 @@ public class ResumenFragment extends Fragment {
 							// Shown as soon as this snapshot holds any events.
 							text2Parte.setVisibility(View.VISIBLE);
 							separador.setVisibility(View.VISIBLE);
+							textNoResumen.setVisibility(View.GONE);
 							for (int i = 0; i < listaEventos.size(); i++) {
 								Drawable drawable = null;
 								String tipoEvento = listaEventos.get(i).getTipoEvento();
@@ -384,7 +399,7 @@ public class ResumenFragment extends Fragment {
 		// Sorts the events, then looks up each event's player and builds that event's rows only
 		// when the lookup completes. Completions can arrive in any order, so every completion
 		// re-sorts all four lists and rebuilds the adapters.
-		db.collection("Eventos")
+		registroEventos = db.collection("Eventos")
 				.whereEqualTo("idPartido", idPartido)
 				.addSnapshotListener(new EventListener<QuerySnapshot>() {
 			@Override
@@ -417,6 +432,7 @@ public class ResumenFragment extends Fragment {
 				if (!listaEventos.isEmpty()) {
 					text2Parte.setVisibility(View.VISIBLE);
 					separador.setVisibility(View.VISIBLE);
+					textNoResumen.setVisibility(View.GONE);
 					for (int i = 0; i < listaEventos.size(); i++) {
 						// Captured per iteration so that each lookup's callback works with its own
 						// event.
@@ -635,7 +651,7 @@ public class ResumenFragment extends Fragment {
 	 */
 	public void setEventsLinear(int idPartido) {
 
-		db.collection("Eventos")
+		registroEventos = db.collection("Eventos")
 				.whereEqualTo("idPartido", idPartido)
 				.addSnapshotListener(new EventListener<QuerySnapshot>() {
 					@Override
@@ -664,6 +680,7 @@ public class ResumenFragment extends Fragment {
 						if (!listaEventos.isEmpty()) {
 							text2Parte.setVisibility(View.VISIBLE);
 							separador.setVisibility(View.VISIBLE);
+							textNoResumen.setVisibility(View.GONE);
 							for (int i = 0; i < listaEventos.size(); i++) {
 								Drawable drawable = null;
 								String tipoEvento = listaEventos.get(i).getTipoEvento();
