@@ -114,8 +114,7 @@ public class Adaptador extends BaseAdapter {
         String[] diaHora = fechaToFormat.split(" "); // Separamos la fecha en un array, posicion 0 = dia y posición 1 = hora
         // toEpochSecond does not depend on the zone, so the zone chosen here does not change the
         // comparison with the match time.
-        ZonedDateTime ahora = ZonedDateTime.now(ZoneId.of("Europe/Paris"));
-        fechaActual = ahora;
+        fechaActual = ZonedDateTime.now(ZoneId.of("Europe/Paris"));
         long fechaActualSegundos = fechaActual.toEpochSecond(); // Variable para coger la fecha actual
         fechaLong = new Timestamp(item.getFecha()).getSeconds(); // Variable para coger la fecha del partido
 

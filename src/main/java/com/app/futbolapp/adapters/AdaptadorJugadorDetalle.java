@@ -62,19 +62,19 @@ public class AdaptadorJugadorDetalle extends BaseAdapter {
         }
         ResultadosJugador item = getItem(position);
 
-        ImageView imagen = (ImageView)convertView.findViewById(R.id.iconResultDetalleJugador);
+        ImageView imagen = convertView.findViewById(R.id.iconResultDetalleJugador);
 
-        TextView nombreLocal = (TextView)convertView.findViewById(R.id.localResultadoDetalleJugador);
-        TextView nombreVisitante = (TextView)convertView.findViewById(R.id.visitResultadoDetalleJugador);
-        TextView marcador = (TextView)convertView.findViewById(R.id.marcadorResultadoDetalleJugador);
-        TextView fecha = (TextView)convertView.findViewById(R.id.fechaResultadoDetalleJugador);
-        ImageView imagenLocal = (ImageView)convertView.findViewById(R.id.escudoLocalResultadoDetalleJugador);
-        ImageView imagenVisitante = (ImageView)convertView.findViewById(R.id.escudoVisitResultadoDetalleJugador);
+        TextView nombreLocal = convertView.findViewById(R.id.localResultadoDetalleJugador);
+        TextView nombreVisitante = convertView.findViewById(R.id.visitResultadoDetalleJugador);
+        TextView marcador = convertView.findViewById(R.id.marcadorResultadoDetalleJugador);
+        TextView fecha = convertView.findViewById(R.id.fechaResultadoDetalleJugador);
+        ImageView imagenLocal = convertView.findViewById(R.id.escudoLocalResultadoDetalleJugador);
+        ImageView imagenVisitante = convertView.findViewById(R.id.escudoVisitResultadoDetalleJugador);
 
-        ImageView icon1 = (ImageView)convertView.findViewById(R.id.icon1);
-        ImageView icon2 = (ImageView)convertView.findViewById(R.id.icon2);
-        ImageView icon3 = (ImageView)convertView.findViewById(R.id.icon3);
-        TextView min = (TextView)convertView.findViewById(R.id.minutosJugados);
+        ImageView icon1 = convertView.findViewById(R.id.icon1);
+        ImageView icon2 = convertView.findViewById(R.id.icon2);
+        ImageView icon3 = convertView.findViewById(R.id.icon3);
+        TextView min = convertView.findViewById(R.id.minutosJugados);
 
 
         nombreLocal.setText(item.getLocal());
@@ -93,9 +93,9 @@ public class AdaptadorJugadorDetalle extends BaseAdapter {
         getEscudos(visitanteEscudo, imagenVisitante);
 
         // Cargar Iconos
-        icon1.setImageResource(item.getIcon1());
-        icon2.setImageResource(item.getIcon2());
-        icon3.setImageResource(item.getIcon3());
+        icon1.setImageResource(item.getImagenGol());
+        icon2.setImageResource(item.getImagenAmarilla());
+        icon3.setImageResource(item.getImagenRoja());
         min.setText(item.getMinutos() + "'");
 
         System.out.println("ÑADLFHJKADSÑ   " + item.getLocal() + "   " +item.getVisitante() + "    " + item.getMarcador() + "   " + item.getResultado());

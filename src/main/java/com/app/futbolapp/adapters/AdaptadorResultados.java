@@ -25,12 +25,12 @@ import java.util.Date;
 public class AdaptadorResultados extends BaseAdapter {
     private Context context;
     private ArrayList<Resultado> listItems;
-    int position;
+    int resource;
     FirebaseFirestore db= FirebaseFirestore.getInstance();
 
-    public AdaptadorResultados(Context context,int position,ArrayList<Resultado> listItems){
+    public AdaptadorResultados(Context context,int resource,ArrayList<Resultado> listItems){
         this.context=context;
-        this.position=position;
+        this.resource=resource;
         this.listItems=listItems;
     }
 
@@ -60,14 +60,14 @@ public class AdaptadorResultados extends BaseAdapter {
         }
 
         Resultado resultado=getItem(position);
-        ImageView icon=(ImageView)convertView.findViewById(R.id.iconResult);
+        ImageView icon=convertView.findViewById(R.id.iconResult);
 
-        TextView equipoCasa=(TextView)convertView.findViewById(R.id.localResultado);
-        TextView equipoVisitante=(TextView)convertView.findViewById(R.id.visitResultado);
-        TextView marcador=(TextView)convertView.findViewById(R.id.marcadorResultado);
-        TextView fecha=(TextView)convertView.findViewById(R.id.fechaResultado);
-        ImageView escudoLocal=(ImageView)convertView.findViewById(R.id.escudoLocalResultado);
-        ImageView escudoVisit=(ImageView)convertView.findViewById(R.id.escudoVisitResultado);
+        TextView equipoCasa=convertView.findViewById(R.id.localResultado);
+        TextView equipoVisitante=convertView.findViewById(R.id.visitResultado);
+        TextView marcador=convertView.findViewById(R.id.marcadorResultado);
+        TextView fecha=convertView.findViewById(R.id.fechaResultado);
+        ImageView escudoLocal=convertView.findViewById(R.id.escudoLocalResultado);
+        ImageView escudoVisit=convertView.findViewById(R.id.escudoVisitResultado);
 
         equipoCasa.setText(resultado.getLocal());
         equipoVisitante.setText(resultado.getVisitante());
@@ -95,17 +95,13 @@ public class AdaptadorResultados extends BaseAdapter {
      */
     public String dateToString(Date date){
         SimpleDateFormat dtfVistaDatos = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String
-
-                fecha =
-                dtfVistaDatos.format(date);
+        String fecha = dtfVistaDatos.format(date);
         System.out.println("STRING FECHA    " +fecha); //Aqui ya tienes tu fecha formateadita tal cual quieres - String
 
         // Splitting on the space drops the time, and the date part then splits into day, month and
         // year.
         String[] fechaSeparada=fecha.split(" ")[0].split("/");
-        String fechaDevolver = fechaSeparada[0] + "/" +fechaSeparada[1];
-        return fechaDevolver;
+        return fechaSeparada[0] + "/" +fechaSeparada[1];
     }
 
     /**

@@ -20,12 +20,12 @@ public class AdaptadorResumen extends BaseAdapter {
 
     private Context context;
     private ArrayList<Resumen> listItems;
-    int position;
+    int resource;
 
 
-    public AdaptadorResumen(Context context, int positi, ArrayList<Resumen> list) {
+    public AdaptadorResumen(Context context, int resource, ArrayList<Resumen> list) {
         this.context = context;
-        this.position = positi;
+        this.resource = resource;
         listItems=list;
     }
 
@@ -40,23 +40,23 @@ public class AdaptadorResumen extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int positionL) {
+    public long getItemId(int position) {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }
 
     @Override
-    public View getView(int positionN, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         if(convertView==null){
             convertView= LayoutInflater.from(getContext()).inflate(R.layout.adapter_resumen,parent,false);
         }
 
-        Resumen resumen=getItem(positionN);
+        Resumen resumen=getItem(position);
 
-        TextView nombreResumen=(TextView)convertView.findViewById(R.id.nombreJugadorResumen);
-        TextView minutoResumen=(TextView)convertView.findViewById(R.id.minutoResumen);
-        ImageView eventoIcon=(ImageView)convertView.findViewById(R.id.eventoIcono);
+        TextView nombreResumen=convertView.findViewById(R.id.nombreJugadorResumen);
+        TextView minutoResumen=convertView.findViewById(R.id.minutoResumen);
+        ImageView eventoIcon=convertView.findViewById(R.id.eventoIcono);
 
         nombreResumen.setText(resumen.getNombreJugador());
 

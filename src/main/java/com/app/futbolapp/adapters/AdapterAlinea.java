@@ -17,12 +17,12 @@ import java.util.ArrayList;
  */
 public class AdapterAlinea extends BaseAdapter {
     private Context context;
-    int position;
+    int resource;
     private ArrayList<PartidoAlineacion> listItems;
 
-    public AdapterAlinea(Context context, int positi, ArrayList<PartidoAlineacion> alineacion){
+    public AdapterAlinea(Context context, int resource, ArrayList<PartidoAlineacion> alineacion){
         this.context=context;
-        this.position=positi;
+        this.resource=resource;
         listItems=alineacion;
     }
 
@@ -52,8 +52,8 @@ public class AdapterAlinea extends BaseAdapter {
 
         PartidoAlineacion posicionAlinea=getItem(position);
 
-        TextView posicion=(TextView)convertView.findViewById(R.id.nombreAlinea);
-        TextView dorsal=(TextView)convertView.findViewById(R.id.dorsalAlinea);
+        TextView posicion=convertView.findViewById(R.id.nombreAlinea);
+        TextView dorsal=convertView.findViewById(R.id.dorsalAlinea);
 
         posicion.setText(posicionAlinea.getApodoJugador());
         // The number becomes a String because setText with an int would treat it as a resource id.

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public class AdapterAlineaVisit extends BaseAdapter {
     private Context context;
-    int position;
+    int resource;
     private ArrayList<PartidoAlineacion> listItems;
 
-    public AdapterAlineaVisit(Context context,int positi,ArrayList<PartidoAlineacion> alineacion) {
+    public AdapterAlineaVisit(Context context,int resource,ArrayList<PartidoAlineacion> alineacion) {
             this.context=context;
-            this.position=positi;
+            this.resource=resource;
             listItems=alineacion;
     }
 
@@ -51,8 +51,8 @@ public class AdapterAlineaVisit extends BaseAdapter {
 
         PartidoAlineacion posicionAlinea=getItem(position);
 
-        TextView posicion=(TextView)convertView.findViewById(R.id.nombreAlinea);
-        TextView dorsal=(TextView)convertView.findViewById(R.id.dorsalAlinea);
+        TextView posicion=convertView.findViewById(R.id.nombreAlinea);
+        TextView dorsal=convertView.findViewById(R.id.dorsalAlinea);
 
         posicion.setText(posicionAlinea.getApodoJugador());
         // The number becomes a String because setText with an int would treat it as a resource id.

@@ -21,12 +21,12 @@ public class AdapterGoleadores extends BaseAdapter {
 
     private Context context;
     private List<Goleadores> listItems;
-    int position;
+    int resource;
 
 
-    public AdapterGoleadores(Context context, int positi, List<Goleadores> list) {
+    public AdapterGoleadores(Context context, int resource, List<Goleadores> list) {
         this.context = context;
-        this.position = positi;
+        this.resource = resource;
         listItems = list;
 
     }
@@ -55,10 +55,10 @@ public class AdapterGoleadores extends BaseAdapter {
 
         Goleadores goleadores = getItem(position);
 
-        TextView posicion = (TextView) convertView.findViewById(R.id.posicion);
-        ImageView fotoJugador = (ImageView) convertView.findViewById(R.id.fotoJugadorGolea);
-        TextView nombreJugador = (TextView) convertView.findViewById(R.id.apodoJugadorGol);
-        TextView golesJugador = (TextView) convertView.findViewById(R.id.golesJugador);
+        TextView posicion = convertView.findViewById(R.id.posicion);
+        ImageView fotoJugador = convertView.findViewById(R.id.fotoJugadorGolea);
+        TextView nombreJugador = convertView.findViewById(R.id.apodoJugadorGol);
+        TextView golesJugador = convertView.findViewById(R.id.golesJugador);
 
         // The rank is the list position plus one, so index 0 shows "1". The list must already
         // arrive in scoring order.

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 public class AdapterResumenVisit extends BaseAdapter {
     private Context context;
     private ArrayList<Resumen> listItems;
-    int position;
+    int resource;
 
-    public AdapterResumenVisit(Context context,int positi,ArrayList<Resumen> list){
+    public AdapterResumenVisit(Context context,int resource,ArrayList<Resumen> list){
         this.context=context;
-        this.position=positi;
+        this.resource=resource;
         listItems=list;
 
     }
@@ -46,17 +46,17 @@ public class AdapterResumenVisit extends BaseAdapter {
     }
 
     @Override
-    public View getView(int positionN, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         if(convertView==null){
             convertView= LayoutInflater.from(getContext()).inflate(R.layout.adaper_resumen_visit,parent,false);
         }
 
-        Resumen resumen=getItem(positionN);
+        Resumen resumen=getItem(position);
 
-        TextView nombreResumen=(TextView)convertView.findViewById(R.id.nombreJugadorResumen);
-        TextView minutoResumen=(TextView)convertView.findViewById(R.id.minutoResumen);
-        ImageView eventoIcon=(ImageView)convertView.findViewById(R.id.eventoIcono);
+        TextView nombreResumen=convertView.findViewById(R.id.nombreJugadorResumen);
+        TextView minutoResumen=convertView.findViewById(R.id.minutoResumen);
+        ImageView eventoIcon=convertView.findViewById(R.id.eventoIcono);
 
         nombreResumen.setText(resumen.getNombreJugador());
 
