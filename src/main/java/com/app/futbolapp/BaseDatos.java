@@ -28,9 +28,9 @@ public class BaseDatos extends SQLiteOpenHelper {
         super(context, NOME_BD, null, VERSION_BD);
     }
 
-    public BaseDatos(Context context, boolean desexp) {
+    public BaseDatos(Context context, boolean codigo) {
         super(context, NOME_BD, null, VERSION_BD);
-        codigo = desexp;
+        this.codigo = codigo;
     }
 
     /**
@@ -44,7 +44,7 @@ public class BaseDatos extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         onCreate(sqLiteDatabase);
     }
 
@@ -187,10 +187,10 @@ public class BaseDatos extends SQLiteOpenHelper {
     /**
      * Returns null when no player has this id.
      */
-    public static String getFoto(int citado) {
+    public static String getFoto(int idJugador) {
         String foto = null;
 
-        Cursor cur = sqLiteDatabase.rawQuery("SELECT Foto FROM JUGADORES WHERE IdJugador = '" + citado + "'", null);
+        Cursor cur = sqLiteDatabase.rawQuery("SELECT Foto FROM JUGADORES WHERE IdJugador = '" + idJugador + "'", null);
         if (cur.moveToFirst()) {
             while (!cur.isAfterLast()) {
                 foto = cur.getString(0);

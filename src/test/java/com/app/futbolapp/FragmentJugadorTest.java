@@ -89,8 +89,8 @@ public class FragmentJugadorTest extends AppTest {
         ResultadosJugador primero = (ResultadosJugador) partidos.getItemAtPosition(1);
         assertEquals(R.mipmap.victoria, primero.getResultado());
         assertEquals(90, primero.getMinutos());
-        assertEquals(R.mipmap.balonico, primero.getIcon1());
-        assertEquals(R.mipmap.amarilla, primero.getIcon2());
+        assertEquals(R.mipmap.balonico, primero.getImagenGol());
+        assertEquals(R.mipmap.amarilla, primero.getImagenAmarilla());
         assertEquals(View.VISIBLE, partidos.getVisibility());
 
         partidos.performItemClick(null, 1, 0);
@@ -114,11 +114,11 @@ public class FragmentJugadorTest extends AppTest {
         idleUntil(() -> partidos.getAdapter() != null && partidos.getCount() == 2);
         ResultadosJugador sinEventos = (ResultadosJugador) partidos.getItemAtPosition(0);
         assertEquals(90, sinEventos.getMinutos());
-        assertEquals(0, sinEventos.getIcon1());
-        assertEquals(0, sinEventos.getIcon2());
+        assertEquals(0, sinEventos.getImagenGol());
+        assertEquals(0, sinEventos.getImagenAmarilla());
         ResultadosJugador sustituido = (ResultadosJugador) partidos.getItemAtPosition(1);
         assertEquals(70, sustituido.getMinutos());
-        assertEquals(R.mipmap.balonico, sustituido.getIcon1());
-        assertEquals(R.mipmap.roja, sustituido.getIcon3());
+        assertEquals(R.mipmap.balonico, sustituido.getImagenGol());
+        assertEquals(R.mipmap.roja, sustituido.getImagenRoja());
     }
 }

@@ -2,12 +2,10 @@ package com.app.futbolapp.clases;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import java.util.ArrayList;
-
 /**
  * One match event tied to a player and a match. Its natural order is by minute.
  */
-public class Eventos extends ArrayList<Eventos> implements Comparable<Eventos>{
+public class Eventos implements Comparable<Eventos>{
     int idEvento;
     String tipoEvento;
     int minuto,idJugador,idPartido;

@@ -41,7 +41,7 @@ public class Jugadores implements Serializable {
         this.dorsal = doc.getLong("dorsal").intValue();
         this.foto = doc.getString("foto");
         // Only this constructor fills posicionNum.
-        this.posicionNum = setPosicionNum(doc.getString("posicion"));
+        this.posicionNum = calcularPosicionNum(doc.getString("posicion"));
     }
 
     public int getIdJugador() {
@@ -119,11 +119,10 @@ public class Jugadores implements Serializable {
     }
 
     /**
-     * Assigns no field and only returns the code. Portero gives 1, Defensa 2, Centrocampista 3,
-     * Delantero 4, and any other text gives 0. Matching is exact and case-sensitive, and a null
-     * posicion throws at the switch.
+     * Portero gives 1, Defensa 2, Centrocampista 3, Delantero 4, and any other text gives 0.
+     * Matching is exact and case-sensitive, and a null posicion throws at the switch.
      */
-    public int setPosicionNum(String posicion){
+    public int calcularPosicionNum(String posicion){
         int numeroPosicion=0;
 
         switch (posicion){

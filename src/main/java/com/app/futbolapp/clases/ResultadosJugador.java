@@ -21,15 +21,15 @@ public class ResultadosJugador extends Resultado {
         this.idPartido = idPartido;
     }
 
-    public int getIcon1() {
+    public int getImagenGol() {
         return imagenGol;
     }
 
-    public int getIcon2() {
+    public int getImagenAmarilla() {
         return imagenAmarilla;
     }
 
-    public int getIcon3() {
+    public int getImagenRoja() {
         return imagenRoja;
     }
 
