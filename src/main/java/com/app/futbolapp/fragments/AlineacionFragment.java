@@ -117,7 +117,7 @@ public class AlineacionFragment extends Fragment {
 
         // The task starts after the list views are bound to their fields. The Firestore listener
         // writes to those fields when the result arrives.
-        new AlineacionFragment.AsyncDialog().execute();
+        new AsyncDialog().execute();
 
         return view;
     }
@@ -152,7 +152,7 @@ public class AlineacionFragment extends Fragment {
         protected void onProgressUpdate(Integer... values) {
             // Only the value 100 closes the dialog. It must stay equal to the value passed to
             // publishProgress in doInBackground.
-            int progreso = values[0].intValue();
+            int progreso = values[0];
             progressDialog.setProgress(progreso);
             if (progreso == 100) {
                 progressDialog.dismiss();
@@ -256,7 +256,7 @@ public class AlineacionFragment extends Fragment {
 
                                 // Ranks lie between 0 and 4, so the result is negative, zero or
                                 // positive as the comparator contract requires.
-                                return new Integer(pos1).compareTo(new Integer(pos2));
+                                return Integer.compare(pos1, pos2);
 
                             }
                         });
@@ -513,7 +513,7 @@ public class AlineacionFragment extends Fragment {
                                         break;
                                 }
 
-                                return new Integer(pos1).compareTo(new Integer(pos2));
+                                return Integer.compare(pos1, pos2);
 
                             }
                         });

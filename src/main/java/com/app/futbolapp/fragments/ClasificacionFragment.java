@@ -137,8 +137,8 @@ public class ClasificacionFragment extends Fragment {
         ano = mFirebaseRemoteConfig.getString("anoActual");
         ((MainActivity) getActivity()).getSupportActionBar().setTitle(liga.get(1));
         union = new ArrayList<>();
-        buttonClas = (Button) view.findViewById(R.id.buttonClas);
-        buttonGoleadores = (Button) view.findViewById(R.id.buttonGole);
+        buttonClas = view.findViewById(R.id.buttonClas);
+        buttonGoleadores = view.findViewById(R.id.buttonGole);
         // Marks the table tab as selected from the start, matching the setClasificacion call at
         // the end.
         buttonClas.setBackgroundResource(R.drawable.button_shape);
@@ -277,15 +277,10 @@ public class ClasificacionFragment extends Fragment {
                                                             @Override
                                                             public int compare(Goleadores g1,
                                                                                Goleadores g2) {
-                                                                Integer goles1 = new Integer
-                                                                        (g1.getGoles());
-                                                                Integer goles2 = new Integer
-                                                                        (g2.getGoles());
-                                                                return goles2.compareTo(goles1);
+                                                                return Integer.compare(g2.getGoles(), g1.getGoles());
                                                             }
                                                         });
-                                                System.out.println("GOLEADOR LIST   " +
-                                                        String.valueOf(goleadorList));
+                                                System.out.println("GOLEADOR LIST   " + goleadorList);
                                                 adapterGoleadores = new AdapterGoleadores(
                                                         getActivity(),
                                                         android.R.layout.simple_list_item_1,
@@ -296,27 +291,24 @@ public class ClasificacionFragment extends Fragment {
                                                         new AdapterView.OnItemClickListener() {
                                                             @Override
                                                             public void onItemClick(AdapterView<?> parent,
-                                                                                    View view, int
-                                                                                            position, long id) {
+                                                                                    View view, int position, long id) {
                                                                 // The item comes from the list view, so position
                                                                 // maps into the sorted goleadorList.
                                                                 Goleadores goleador = (Goleadores)
                                                                         listaClasificacion.getItemAtPosition(position);
                                                                 db.collection("Jugadores")
-                                                                        .whereEqualTo
-                                                                                ("idJugador",
-                                                                                        goleador.getIdJugador())
+                                                                        .whereEqualTo("idJugador", goleador.getIdJugador())
                                                                         .get()
                                                                         .addOnCompleteListener(
                                                                                 new OnCompleteListener<QuerySnapshot>() {
                                                                                     @Override
                                                                                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                                                                                         if (task.isSuccessful()) {
-                                                                                            for (QueryDocumentSnapshot document11 : task.getResult()) {
+                                                                                            for (QueryDocumentSnapshot document : task.getResult()) {
                                                                                                 // toObject maps document fields onto Jugadores by
                                                                                                 // property name, which requires a no-argument
                                                                                                 // constructor.
-                                                                                                jugador = document11.toObject(Jugadores.class);
+                                                                                                jugador = document.toObject(Jugadores.class);
                                                                                                 Bundle bundle = new Bundle();
                                                                                                 bundle.putSerializable("jugador", jugador);
                                                                                                 // Navigation runs once for each matching document.
@@ -351,8 +343,7 @@ public class ClasificacionFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        MenuInflater inflaterr = getActivity().getMenuInflater();
-        inflaterr.inflate(R.menu.main, menu);
+        getActivity().getMenuInflater().inflate(R.menu.main, menu);
         // Returning false does not consume the click, so the normal options-item dispatch still
         // handles it.
         MenuItem item = menu.getItem(0);
@@ -381,7 +372,7 @@ public class ClasificacionFragment extends Fragment {
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            int progreso = values[0].intValue();
+            int progreso = values[0];
             progressDialog.setProgress(progreso);
             if (progreso == 100) {
                 progressDialog.dismiss();

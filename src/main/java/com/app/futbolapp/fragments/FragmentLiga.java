@@ -114,10 +114,10 @@ public class FragmentLiga extends Fragment implements Serializable {
 
       mAuth = FirebaseAuth.getInstance();
 
-      relativeLiga = (RelativeLayout)view.findViewById(R.id.relativeLiga);
+      relativeLiga = view.findViewById(R.id.relativeLiga);
 
 
-      textNoPartidos = (TextView)view.findViewById(R.id.textNoPartidos);
+      textNoPartidos = view.findViewById(R.id.textNoPartidos);
       textNoPartidos.setVisibility(View.GONE);
 
 
@@ -172,7 +172,7 @@ public class FragmentLiga extends Fragment implements Serializable {
       });
 
 
-      com.google.android.gms.ads.MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
+      MobileAds.initialize(getActivity(), new OnInitializationCompleteListener() {
          @Override
          public void onInitializationComplete(InitializationStatus initializationStatus) {
          }
@@ -200,7 +200,7 @@ public class FragmentLiga extends Fragment implements Serializable {
 
 
 
-      mBottomNavigation = ((MainActivity)getActivity()).findViewById(R.id.bottom_nav);
+      mBottomNavigation = getActivity().findViewById(R.id.bottom_nav);
       ActionBar actionBar = ((MainActivity)getActivity()).getSupportActionBar();
       // Only done when the bottom navigation exists. The third item is checked, and the title
       // drops "Galicia" and collapses repeated spaces, so "Preferente Galicia Norte" becomes
@@ -304,8 +304,7 @@ public class FragmentLiga extends Fragment implements Serializable {
                        if (task.isSuccessful()) {
                           quitarListeners();
                           for (QueryDocumentSnapshot document : task.getResult()) {
-                             final String nombreE = document.getString("nombreEquipo");
-                             equipos.add(nombreE);
+                             equipos.add(document.getString("nombreEquipo"));
                           }
 
                           // Two rounds per team; with an even number of teams the last two are dropped
@@ -389,9 +388,7 @@ public class FragmentLiga extends Fragment implements Serializable {
             public void onItemClick(AdapterView<?> l, View v, int position, long id) {
 
                System.out.println("Partido número: " + position);
-               ArrayList<Partido> partidosTmp = new ArrayList<>();
-               partidosTmp.add((Partido) layoutLigaActivity.getItemAtPosition(position));
-               Partido partidoFinal = partidosTmp.iterator().next();
+               Partido partidoFinal = (Partido) layoutLigaActivity.getItemAtPosition(position);
                Bundle bundle = new Bundle();
                bundle.putSerializable("partido",partidoFinal);
                navController.navigate(R.id.partidoDetalleFragment,bundle);

@@ -97,8 +97,8 @@ public class HistorialFragment extends Fragment {
         // Without it, getArguments() or equipos is null and this line or the next throws.
         equipos = (Partido) getArguments().getSerializable("equiposAlinea");
 
-        String EquipoL = equipos.getEquipoL();
-        String EquipoV = equipos.getEquipoV();
+        String equipoL = equipos.getEquipoL();
+        String equipoV = equipos.getEquipoV();
 
         lvLocal = view.findViewById(R.id.localHistorial);
         lvVisit = view.findViewById(R.id.visitHistorial);
@@ -117,8 +117,8 @@ public class HistorialFragment extends Fragment {
         Picasso.get().load(urlLocal).into(escudoLocal);
         Picasso.get().load(urlVisit).into(escudoVisit);
 
-        textL.setText(EquipoL);
-        textV.setText(EquipoV);
+        textL.setText(equipoL);
+        textV.setText(equipoV);
 
         // Both calls only start queries and return at once. The lists are filled later in the
         // Firestore callbacks, on the main thread.
@@ -307,14 +307,8 @@ public class HistorialFragment extends Fragment {
                                         lvVisit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
-                                                ArrayList<Partido> partido = new ArrayList<>();
-                                                // The one-element list yields the same Partido found
-                                                // at index i. That object is what gets sent to the
-                                                // detail screen.
-                                                partido.add(finalPartidos.get(i));
-                                                Partido jugador = partido.iterator().next();
                                                 Bundle bn = new Bundle();
-                                                bn.putSerializable("partido", jugador);
+                                                bn.putSerializable("partido", finalPartidos.get(i));
                                                 navController.navigate(R.id.partidoDetalleFragment, bn);
                                             }
                                         });
@@ -486,16 +480,13 @@ public class HistorialFragment extends Fragment {
                                         lvLocal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
-                                                ArrayList<Partido> partido = new ArrayList<>();
                                                 // The tapped row index i is used on finalPartidos,
                                                 // not on the results list, so the Partido list and
                                                 // the Resultado list must sort into the same order.
                                                 // If they do not, a tap opens a different match than
                                                 // the row shows.
-                                                partido.add(finalPartidos.get(i));
-                                                Partido jugador = partido.iterator().next();
                                                 Bundle bn = new Bundle();
-                                                bn.putSerializable("partido", jugador);
+                                                bn.putSerializable("partido", finalPartidos.get(i));
                                                 navController.navigate(R.id.partidoDetalleFragment, bn);
                                             }
                                         });

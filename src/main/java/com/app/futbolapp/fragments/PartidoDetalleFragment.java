@@ -636,9 +636,9 @@ public class PartidoDetalleFragment extends Fragment {
      */
     public String timestampToDate(long ts) {
 
-        Date dateFormat = new java.util.Date(ts * 1000L); // *1000 is to convert seconds to milliseconds
+        Date date = new Date(ts * 1000L); // *1000 is to convert seconds to milliseconds
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm"); // the format of your date
-        return sdf.format(dateFormat);
+        return sdf.format(date);
     }
 
 }

@@ -161,7 +161,7 @@ public class ResumenFragment extends Fragment {
 							return;
 						}
 
-						ArrayList<Eventos> listaEventos = new ArrayList();
+						ArrayList<Eventos> listaEventos = new ArrayList<>();
 						// Each snapshot holds all the match's events, so the rows are built anew.
 						listLocal1aParte.clear();
 						listLocal2aParte.clear();
@@ -215,7 +215,7 @@ public class ResumenFragment extends Fragment {
 								// for the same half. The local and visiting columns of a half
 								// therefore grow by one row each and always stay the same length,
 								// side by side.
-								Resumen resumenPixe = new Resumen(listaEventos.get(i).getMinuto());
+								Resumen resumenVacio = new Resumen(listaEventos.get(i).getMinuto());
 								// An event whose team is neither "local" nor "visitante" adds no
 								// row to any list.
 								if (listaEventos.get(i).getEquipo().equals("local")){
@@ -224,18 +224,18 @@ public class ResumenFragment extends Fragment {
 									// the 1a parte lists and minute 46 in the 2a parte lists.
 									if (listaEventos.get(i).getMinuto()<= 45){
 										listLocal1aParte.add(resume);
-										listVisit1aParte.add(resumenPixe);
+										listVisit1aParte.add(resumenVacio);
 									}else {
 										listLocal2aParte.add(resume);
-										listVisit2aParte.add(resumenPixe);
+										listVisit2aParte.add(resumenVacio);
 									}
 								}else if (listaEventos.get(i).getEquipo().equals("visitante")){
 									if (listaEventos.get(i).getMinuto()<=45){
 										listVisit1aParte.add(resume);
-										listLocal1aParte.add(resumenPixe);
+										listLocal1aParte.add(resumenVacio);
 									}else{
 										listVisit2aParte.add(resume);
-										listLocal2aParte.add(resumenPixe);
+										listLocal2aParte.add(resumenVacio);
 									}
 								}
 
@@ -414,7 +414,7 @@ public class ResumenFragment extends Fragment {
 					return;
 				}
 
-				ArrayList<Eventos> listaEventos = new ArrayList();
+				ArrayList<Eventos> listaEventos = new ArrayList<>();
 				// Each snapshot holds all the match's events, so the rows are built anew.
 				listLocal1aParte.clear();
 				listLocal2aParte.clear();
@@ -488,22 +488,22 @@ public class ResumenFragment extends Fragment {
 											// Here the nickname comes from the player document,
 											// unlike setEventsOnly, which reads it off the event.
 											Resumen resume = new Resumen(jugador.getApodo(), evento.getMinuto(), drawable, evento.getIdJugador());
-											Resumen resumenPixe = new Resumen(evento.getMinuto());
+											Resumen resumenVacio = new Resumen(evento.getMinuto());
 											if (evento.getEquipo().equals("local")) {
 												if (evento.getMinuto() <= 45) {
 													listLocal1aParte.add(resume);
-													listVisit1aParte.add(resumenPixe);
+													listVisit1aParte.add(resumenVacio);
 												} else {
 													listLocal2aParte.add(resume);
-													listVisit2aParte.add(resumenPixe);
+													listVisit2aParte.add(resumenVacio);
 												}
 											} else if (evento.getEquipo().equals("visitante")) {
 												if (evento.getMinuto() <= 45) {
 													listVisit1aParte.add(resume);
-													listLocal1aParte.add(resumenPixe);
+													listLocal1aParte.add(resumenVacio);
 												} else {
 													listVisit2aParte.add(resume);
-													listLocal2aParte.add(resumenPixe);
+													listLocal2aParte.add(resumenVacio);
 												}
 											}
 
@@ -666,7 +666,7 @@ public class ResumenFragment extends Fragment {
 							return;
 						}
 
-						ArrayList<Eventos> listaEventos = new ArrayList();
+						ArrayList<Eventos> listaEventos = new ArrayList<>();
 						// Each snapshot holds all the match's events, so the rows are built anew.
 						listLocal1aParte.clear();
 						listLocal2aParte.clear();
@@ -712,22 +712,22 @@ public class ResumenFragment extends Fragment {
 								}
 
 								Resumen resume = new Resumen(listaEventos.get(i).getApodoJugador(), listaEventos.get(i).getMinuto(), drawable, listaEventos.get(i).getIdJugador());
-								Resumen resumenPixe = new Resumen(listaEventos.get(i).getMinuto());
+								Resumen resumenVacio = new Resumen(listaEventos.get(i).getMinuto());
 								if (listaEventos.get(i).getEquipo().equals("local")){
 									if (listaEventos.get(i).getMinuto()<= 45){
 										listLocal1aParte.add(resume);
-										listVisit1aParte.add(resumenPixe);
+										listVisit1aParte.add(resumenVacio);
 									}else {
 										listLocal2aParte.add(resume);
-										listVisit2aParte.add(resumenPixe);
+										listVisit2aParte.add(resumenVacio);
 									}
 								}else if (listaEventos.get(i).getEquipo().equals("visitante")){
 									if (listaEventos.get(i).getMinuto()<=45){
 										listVisit1aParte.add(resume);
-										listLocal1aParte.add(resumenPixe);
+										listLocal1aParte.add(resumenVacio);
 									}else{
 										listVisit2aParte.add(resume);
-										listLocal2aParte.add(resumenPixe);
+										listLocal2aParte.add(resumenVacio);
 									}
 								}
 
@@ -815,26 +815,26 @@ public class ResumenFragment extends Fragment {
 							// adds no rows, but the adapters are still rebuilt.
 							if (evento.getEquipo().equals("local")) {
 								Resumen resume = new Resumen(jugador.getApodo(), evento.getMinuto(), drawable, evento.getIdJugador());
-								Resumen resumenPixe = new Resumen(evento.getMinuto());
+								Resumen resumenVacio = new Resumen(evento.getMinuto());
 
 								if (evento.getMinuto() <= 45) {
 									listLocal1aParte.add(resume);
-									listVisit1aParte.add(resumenPixe);
+									listVisit1aParte.add(resumenVacio);
 								} else {
 									listLocal2aParte.add(resume);
-									listVisit2aParte.add(resumenPixe);
+									listVisit2aParte.add(resumenVacio);
 								}
 
 							} else if (evento.getEquipo().equals("visitante")) {
 								Resumen resume = new Resumen(jugador.getApodo(), evento.getMinuto(), drawable, evento.getIdJugador());
-								Resumen resumenPixe = new Resumen(evento.getMinuto());
+								Resumen resumenVacio = new Resumen(evento.getMinuto());
 
 								if (evento.getMinuto() <= 45) {
 									listVisit1aParte.add(resume);
-									listLocal1aParte.add(resumenPixe);
+									listLocal1aParte.add(resumenVacio);
 								} else {
 									listVisit2aParte.add(resume);
-									listLocal2aParte.add(resumenPixe);
+									listLocal2aParte.add(resumenVacio);
 								}
 							}
 
@@ -1065,7 +1065,7 @@ public class ResumenFragment extends Fragment {
 		@Override
 		protected void onProgressUpdate(Integer... values) {
 			// Only the first value is read, since a single value is ever published.
-			int progress = values[0].intValue();
+			int progress = values[0];
 			progressDialog.setProgress(progress);
 			if (progress == 100){//si el progreso es 100, hacemos dismiss del dialog
                 progressDialog.dismiss();
