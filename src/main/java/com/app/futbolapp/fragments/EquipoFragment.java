@@ -311,30 +311,29 @@ public class EquipoFragment extends Fragment {
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                         // Starts empty, so a failed query leaves the star unselected. With several
                         // matching user documents, the last one's list is used.
-                        ArrayList<String> equs = new ArrayList<>();
+                        ArrayList<String> equiposFav = new ArrayList<>();
                         if (task.isSuccessful()) {
                             for (QueryDocumentSnapshot document : task.getResult()) {
                                 Log.i("DOCUMENTO", document.getId() + " => " + document.getData());
-                                equs = (ArrayList<String>) document.get("equiposFav");
+                                equiposFav = (ArrayList<String>) document.get("equiposFav");
 
                             }
                         } else {
                             Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
                         }
 
-                        if (equs.size() != 0) {
-                            for (int i = 0; equs.size() > i; i++) {
-                                if (equs.get(i).equals(nombreEquipo)) {
-                                    System.out.println("EQUIPOITO IGUAL   " + nombreEquipo + "    " + equs.get(i));
+                        if (equiposFav.size() != 0) {
+                            for (int i = 0; equiposFav.size() > i; i++) {
+                                if (equiposFav.get(i).equals(nombreEquipo)) {
+                                    System.out.println("EQUIPOITO IGUAL   " + nombreEquipo + "    " + equiposFav.get(i));
 
-                                    menu.getItem(0).
-                                            setIcon(R.mipmap.estrellacompleta);
+                                    menu.getItem(0).setIcon(R.mipmap.estrellacompleta);
 
                                     selected = 1;
                                 }
                             }
                         }
-                        System.out.println("EQUIPOS FAV   " + equs);
+                        System.out.println("EQUIPOS FAV   " + equiposFav);
                     }
                 });
     }

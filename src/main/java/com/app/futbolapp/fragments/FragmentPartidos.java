@@ -47,8 +47,8 @@ public class FragmentPartidos extends Fragment {
     FirebaseRemoteConfig mFirebaseRemoteConfig;
     FrameLayout frameLayout;
 
-    public static Fragment_Resultados newInstance() {
-        return new Fragment_Resultados();
+    public static FragmentPartidos newInstance() {
+        return new FragmentPartidos();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FragmentPartidos extends Fragment {
                                     Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment__resultados,container,false);
 
-        frameLayout = (FrameLayout)view.findViewById(R.id.frameResultados);
+        frameLayout = view.findViewById(R.id.frameResultados);
 
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -176,12 +176,12 @@ public class FragmentPartidos extends Fragment {
                             // When empty, a message view is added over the frame. The empty
                             // adapter is still set below.
                             if(resultados.isEmpty()){
-                                TextView noLogin = new TextView(getActivity());
-                                noLogin.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                                noLogin.setText(R.string.noPartidosProx);
-                                noLogin.setGravity(Gravity.CENTER);
-                                noLogin.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
-                                frameLayout.addView(noLogin);
+                                TextView noPartidos = new TextView(getActivity());
+                                noPartidos.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                noPartidos.setText(R.string.noPartidosProx);
+                                noPartidos.setGravity(Gravity.CENTER);
+                                noPartidos.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
+                                frameLayout.addView(noPartidos);
                             }
 
                         adapterResults = new AdaptadorResultados(getActivity(), android.R.layout.simple_list_item_1, resultados);
@@ -193,11 +193,9 @@ public class FragmentPartidos extends Fragment {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, final int pos, long l) {
 
-                                final ArrayList<Partido> partidosTmp = new ArrayList<>();
                                 // The clicked position indexes listPartidos directly, which relies
                                 // on the aligned sort above.
-                                partidosTmp.add((Partido) listPartidos.get(pos));
-                                Partido partidoFinal = partidosTmp.iterator().next();
+                                Partido partidoFinal = listPartidos.get(pos);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("partido",partidoFinal);
                                 navController.navigate(R.id.partidoDetalleFragment,bundle);

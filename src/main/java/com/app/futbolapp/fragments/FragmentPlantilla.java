@@ -29,7 +29,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,18 +85,18 @@ public class FragmentPlantilla extends Fragment {
         // wait for either.
         ano =mFirebaseRemoteConfig.getString("anoActual");
         System.out.println("AÑO ACTUAL   " + ano);
-        textNoPlantilla = (TextView) view.findViewById(R.id.textNoPlantilla);
-        textPorteros = (TextView) view.findViewById(R.id.textPorteros);
-        textDefensa = (TextView) view.findViewById(R.id.textDefensa);
-        textCentro = (TextView) view.findViewById(R.id.textCentro);
-        textDelant = (TextView) view.findViewById(R.id.textDelantero);
+        textNoPlantilla = view.findViewById(R.id.textNoPlantilla);
+        textPorteros = view.findViewById(R.id.textPorteros);
+        textDefensa = view.findViewById(R.id.textDefensa);
+        textCentro = view.findViewById(R.id.textCentro);
+        textDelant = view.findViewById(R.id.textDelantero);
         // Resolved from the activity's nav_host_fragment rather than from this fragment, so the
         // list click handlers can navigate to fragmentJugador.
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
-        listViewPorteros= (ListView)view.findViewById(R.id.lv_equipoPlantillaPortero);
-        listViewDefensas= (ListView)view.findViewById(R.id.lv_equipoPlantillaDefensas);
-        listViewCentros= (ListView)view.findViewById(R.id.lv_equipoPlantillaCentro);
-        listViewDelant= (ListView)view.findViewById(R.id.lv_equipoPlantillaDelantero);
+        listViewPorteros= view.findViewById(R.id.lv_equipoPlantillaPortero);
+        listViewDefensas= view.findViewById(R.id.lv_equipoPlantillaDefensas);
+        listViewCentros= view.findViewById(R.id.lv_equipoPlantillaCentro);
+        listViewDelant= view.findViewById(R.id.lv_equipoPlantillaDelantero);
         // The arguments bundle must be present; a missing bundle throws NullPointerException here.
         nombreEquipo = getArguments().getString("equipoPlantilla");
         progressDialog = new ProgressDialog(getActivity());
@@ -109,10 +108,9 @@ public class FragmentPlantilla extends Fragment {
         // empty-result branch, or the first player lookup that completes.
         progressDialog.show();
 
-        FragmentPlantilla.AsyncDialog miTareaAsincrona = new FragmentPlantilla.AsyncDialog();
         // The background task only starts the Firestore queries and returns right away. Results
         // arrive later through the listeners.
-        miTareaAsincrona.execute();
+        new AsyncDialog().execute();
         return view;
     }
 
@@ -197,41 +195,40 @@ public class FragmentPlantilla extends Fragment {
                                                     // Firestore delivers these callbacks on the main
                                                     // thread by default, which is what lets them touch
                                                     // the shared lists and views.
-                                                    AdaptadorPlantilla adaptadorPlant = new AdaptadorPlantilla(
+                                                    AdaptadorPlantilla adaptadorPorteros = new AdaptadorPlantilla(
                                                             getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listPorteros);
-                                                    AdaptadorPlantilla adaptadorPlant2 = new AdaptadorPlantilla(
+                                                    AdaptadorPlantilla adaptadorDefensas = new AdaptadorPlantilla(
                                                             getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listDefensas);
-                                                    AdaptadorPlantilla adaptadorPlant3 = new AdaptadorPlantilla(
+                                                    AdaptadorPlantilla adaptadorCentros = new AdaptadorPlantilla(
                                                             getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listCentro);
-                                                    AdaptadorPlantilla adaptadorPlant4 = new AdaptadorPlantilla(
+                                                    AdaptadorPlantilla adaptadorDelanteros = new AdaptadorPlantilla(
                                                             getActivity().getApplicationContext(),
                                                             android.R.layout.simple_list_item_1,
                                                             listDelant);
 
 
-                                                    listViewPorteros.setAdapter(adaptadorPlant);
+                                                    listViewPorteros.setAdapter(adaptadorPorteros);
                                                     listViewPorteros.setVisibility(View.VISIBLE);
                                                     textPorteros.setVisibility(View.VISIBLE);
                                                     // Position i indexes the same list the adapter was
                                                     // built on, so the tapped row and the player sent
-                                                    // match. The cast requires Jugadores to implement
-                                                    // Serializable, or it throws ClassCastException.
+                                                    // match.
                                                     listViewPorteros.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                         @Override
                                                         public void onItemClick(AdapterView<?> adapterView, View view,
                                                                                 int i, long l) {
                                                             Bundle bundle = new Bundle();
-                                                            bundle.putSerializable("jugador", (Serializable) listPorteros.get(i));
+                                                            bundle.putSerializable("jugador", listPorteros.get(i));
                                                             navController.navigate(R.id.fragmentJugador,bundle);
                                                         }
                                                     });
-                                                    listViewDefensas.setAdapter(adaptadorPlant2);
+                                                    listViewDefensas.setAdapter(adaptadorDefensas);
                                                     listViewDefensas.setVisibility(View.VISIBLE);
                                                     textDefensa.setVisibility(View.VISIBLE);
                                                     listViewDefensas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -239,11 +236,11 @@ public class FragmentPlantilla extends Fragment {
                                                         public void onItemClick(AdapterView<?> adapterView, View view,
                                                                                 int i, long l) {
                                                             Bundle bundle = new Bundle();
-                                                            bundle.putSerializable("jugador", (Serializable) listDefensas.get(i));
+                                                            bundle.putSerializable("jugador", listDefensas.get(i));
                                                             navController.navigate(R.id.fragmentJugador,bundle);
                                                         }
                                                     });
-                                                    listViewCentros.setAdapter(adaptadorPlant3);
+                                                    listViewCentros.setAdapter(adaptadorCentros);
                                                     listViewCentros.setVisibility(View.VISIBLE);
                                                     textCentro.setVisibility(View.VISIBLE);
                                                     listViewCentros.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -251,11 +248,11 @@ public class FragmentPlantilla extends Fragment {
                                                         public void onItemClick(AdapterView<?> adapterView, View view,
                                                                                 int i, long l) {
                                                             Bundle bundle = new Bundle();
-                                                            bundle.putSerializable("jugador", (Serializable) listCentro.get(i));
+                                                            bundle.putSerializable("jugador", listCentro.get(i));
                                                             navController.navigate(R.id.fragmentJugador,bundle);
                                                         }
                                                     });
-                                                    listViewDelant.setAdapter(adaptadorPlant4);
+                                                    listViewDelant.setAdapter(adaptadorDelanteros);
                                                     listViewDelant.setVisibility(View.VISIBLE);
                                                     textDelant.setVisibility(View.VISIBLE);
                                                     listViewDelant.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -263,7 +260,7 @@ public class FragmentPlantilla extends Fragment {
                                                         public void onItemClick(AdapterView<?> adapterView, View view,
                                                                                 int i, long l) {
                                                             Bundle bundle = new Bundle();
-                                                            bundle.putSerializable("jugador", (Serializable) listDelant.get(i));
+                                                            bundle.putSerializable("jugador", listDelant.get(i));
                                                             navController.navigate(R.id.fragmentJugador,bundle);
                                                         }
                                                     });

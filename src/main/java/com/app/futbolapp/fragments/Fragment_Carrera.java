@@ -61,7 +61,7 @@ public class Fragment_Carrera extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment__carrera, container, false);
 
-        listCarrera = (ListView) view.findViewById(R.id.listJugCarrera);
+        listCarrera = view.findViewById(R.id.listJugCarrera);
 
         // A new query starts each time the view is created.
         setCarrera();
@@ -100,8 +100,7 @@ public class Fragment_Carrera extends Fragment {
                                 // NumberFormatException.
                                 String[] partsO1 = o1.getAno().split("/");
                                 String[] partsO2 = o2.getAno().split("/");
-                                return new Integer(Integer.parseInt(partsO2[0])).compareTo(
-                                        new Integer(Integer.parseInt(partsO1[0])));
+                                return Integer.compare(Integer.parseInt(partsO2[0]), Integer.parseInt(partsO1[0]));
 
                             }
                         });

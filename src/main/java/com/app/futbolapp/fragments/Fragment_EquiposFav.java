@@ -44,7 +44,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 
 /**
  * Lists the signed-in user's favourite teams for season ano. Each team gets a tappable header
@@ -126,7 +125,7 @@ public class Fragment_EquiposFav extends Fragment {
 
 
         //GENERAR LINEAR LAYOUT DE SCROLLVIEW
-        linearLayout = (LinearLayout) vista.findViewById(R.id.linearEquiposFav);
+        linearLayout = vista.findViewById(R.id.linearEquiposFav);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(Gravity.RIGHT);
 
@@ -147,7 +146,7 @@ public class Fragment_EquiposFav extends Fragment {
             ultimosParts.setBackgroundResource(R.drawable.button_shape);
             ultimosParts.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view00) {
+                public void onClick(View view) {
                     ultimosParts.setBackgroundResource(R.drawable.button_shape);
                     proxParts.setBackgroundResource(0);
                     //LIMPIAR FORMULARIOS ANTERIORES
@@ -157,7 +156,7 @@ public class Fragment_EquiposFav extends Fragment {
             });
             proxParts.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view00) {
+                public void onClick(View view) {
                     proxParts.setBackgroundResource(R.drawable.button_shape);
                     ultimosParts.setBackgroundResource(0);
                     //LIMPIAR FORMULARIOS ANTERIORES
@@ -193,7 +192,7 @@ public class Fragment_EquiposFav extends Fragment {
         int peticion = peticiones;
 
 
-        for (int i00 = 0; i00 < lista.size(); i00++) {
+        for (int i = 0; i < lista.size(); i++) {
 
             ListView listView = new ListView(getActivity());
             // Fixed 550 px height for now, before Helper.getListViewSize is called on the list.
@@ -208,7 +207,7 @@ public class Fragment_EquiposFav extends Fragment {
             textView.setTextAppearance(getActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
             textView.setText(R.string.noPartidosProx);
 
-            String nombreEquipo = lista.get(i00);
+            String nombreEquipo = lista.get(i);
 
             //LINEAR LAYOUT PARA LOGO NOMBRE EQUIPOS
             LinearLayout linearLayoutEquipo = new LinearLayout(getActivity());
@@ -253,11 +252,11 @@ public class Fragment_EquiposFav extends Fragment {
 
 
             //IR A BUSCAR LAS LISTAS DE PARTIDOS
-            int finalI = i00;
+            int finalI = i;
             // An empty golesL marks a match with no score yet. This query takes only unplayed home
             // matches of the favourite for season ano, and setResultadosList uses the opposite
             // filter to get played ones.
-            db.collection("Partido").whereEqualTo("equipoL", lista.get(i00))
+            db.collection("Partido").whereEqualTo("equipoL", lista.get(i))
                     .whereEqualTo("golesL", "")
                     .whereEqualTo("ano", ano)
                     .get()
@@ -265,7 +264,7 @@ public class Fragment_EquiposFav extends Fragment {
                         @Override
                         public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
-                            ArrayList<Partido> listaLocal = new ArrayList();
+                            ArrayList<Partido> listaLocal = new ArrayList<>();
 
 
                             if (task.isSuccessful()) {
@@ -297,7 +296,7 @@ public class Fragment_EquiposFav extends Fragment {
                                         public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
 
-                                            ArrayList<Partido> listaVisitante = new ArrayList();
+                                            ArrayList<Partido> listaVisitante = new ArrayList<>();
 
                                             if (task.isSuccessful()) {
                                                 for (QueryDocumentSnapshot document : task.getResult()) {
@@ -318,24 +317,24 @@ public class Fragment_EquiposFav extends Fragment {
                                             ArrayList<Resultado> listaFinal = new ArrayList<>();
 
                                             //LISTA JUNTANDO LAS LISTAS ANTERIORES
-                                            List listaTotal = new ArrayList();
+                                            ArrayList<Partido> listaTotal = new ArrayList<>();
                                             listaTotal.addAll(listaLocal);
                                             listaTotal.addAll(listaVisitante);
 
-                                            for (int i01 = 0; i01 < listaTotal.size(); i01++) {
+                                            for (int j = 0; j < listaTotal.size(); j++) {
 
-                                                String equipoLocal = ((Partido) listaTotal.get(i01)).getEquipoL();
-                                                String equipoVisit = ((Partido) listaTotal.get(i01)).getEquipoV();
-                                                int jornada = ((Partido) listaTotal.get(i01)).getJornada();
+                                                String equipoLocal = listaTotal.get(j).getEquipoL();
+                                                String equipoVisit = listaTotal.get(j).getEquipoV();
+                                                int jornada = listaTotal.get(j).getJornada();
                                                 // golesL is always empty in this query, so the score
                                                 // text starts with "-" followed by golesV.
-                                                String marcador = ((Partido) listaTotal.get(i01)).getGolesL() + "-" + ((Partido) listaTotal.get(i01)).getGolesV();
+                                                String marcador = listaTotal.get(j).getGolesL() + "-" + listaTotal.get(j).getGolesV();
 
                                                 Resultado resultado;
 
                                                 // Icon 0 passes no win, draw or loss icon, because
                                                 // these matches have no score yet.
-                                                resultado = new Resultado(equipoLocal, equipoVisit, marcador, 0, ((Partido) listaTotal.get(i01)).getFecha(), jornada);
+                                                resultado = new Resultado(equipoLocal, equipoVisit, marcador, 0, listaTotal.get(j).getFecha(), jornada);
 
                                                 listaFinal.add(resultado);
                                                 System.out.println("RESULTADIÑO    " + resultado);
@@ -382,18 +381,16 @@ public class Fragment_EquiposFav extends Fragment {
                                                 // which here are the earliest by fecha. With three
                                                 // or fewer, the list itself is reused, not copied.
                                                 if (listaTotal.size() > 3) {
-                                                    for (int i01 = 0; i01 < 3; i01++) {
-                                                        listaTotalLimitada.add((Partido) listaTotal.get(i01));
+                                                    for (int j = 0; j < 3; j++) {
+                                                        listaTotalLimitada.add(listaTotal.get(j));
                                                     }
                                                 } else {
-                                                    // This cast holds because listaTotal is created as
-                                                    // an ArrayList.
-                                                    listaTotalLimitada = (ArrayList) listaTotal;
+                                                    listaTotalLimitada = listaTotal;
                                                 }
 
                                                 if (listaFinal.size() > 3) {
-                                                    for (int i01 = 0; i01 < 3; i01++) {
-                                                        listaFinalLimitada.add((Resultado) listaFinal.get(i01));
+                                                    for (int j = 0; j < 3; j++) {
+                                                        listaFinalLimitada.add(listaFinal.get(j));
                                                     }
                                                 } else {
                                                     listaFinalLimitada = listaFinal;
@@ -428,22 +425,12 @@ public class Fragment_EquiposFav extends Fragment {
                                                 @Override
                                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                                                    final ArrayList<Partido> list = new ArrayList<Partido>();
-                                                    list.add(finalListaTotalLimitada.get(position));
-
-                                                    if (!list.isEmpty()) {
-
-                                                        //AL HACER CLICK LANZAR EVENTO PARA ABRIR DETALLE PARTIDO
-                                                        Partido partido = list.iterator().next();
-
-
-                                                        Bundle bundle = new Bundle();
-                                                        // putSerializable requires Partido to be
-                                                        // Serializable.
-                                                        bundle.putSerializable("partido", partido);
-                                                        navController.navigate(R.id.partidoDetalleFragment, bundle);
-
-                                                    }
+                                                    //AL HACER CLICK LANZAR EVENTO PARA ABRIR DETALLE PARTIDO
+                                                    Bundle bundle = new Bundle();
+                                                    // putSerializable requires Partido to be
+                                                    // Serializable.
+                                                    bundle.putSerializable("partido", finalListaTotalLimitada.get(position));
+                                                    navController.navigate(R.id.partidoDetalleFragment, bundle);
                                                 }
                                             });
 
@@ -478,7 +465,7 @@ public class Fragment_EquiposFav extends Fragment {
         int peticion = peticiones;
 
 
-        for (int i00 = 0; i00 < lista.size(); i00++) {
+        for (int i = 0; i < lista.size(); i++) {
 
             ListView listView = new ListView(getActivity());
             listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 550));
@@ -489,7 +476,7 @@ public class Fragment_EquiposFav extends Fragment {
             textView.setTextAppearance(getActivity().getApplicationContext(), R.style.styleNoLoginNoContent);
             textView.setText(R.string.noPartidosFinal);
 
-            String nombreEquipo = lista.get(i00);
+            String nombreEquipo = lista.get(i);
 
             //LINEAR LAYOUT PARA LOGO NOMBRE EQUIPOS
             LinearLayout linearLayoutEquipo = new LinearLayout(getActivity());
@@ -534,8 +521,8 @@ public class Fragment_EquiposFav extends Fragment {
 
 
             //IR A BUSCAR LAS LISTAS DE PARTIDOS
-            int finalI = i00;
-            db.collection("Partido").whereEqualTo("equipoL", lista.get(i00))
+            int finalI = i;
+            db.collection("Partido").whereEqualTo("equipoL", lista.get(i))
                     .whereNotEqualTo("golesL", "")
                     .whereEqualTo("ano", ano)
                     .get()
@@ -543,7 +530,7 @@ public class Fragment_EquiposFav extends Fragment {
                         @Override
                         public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
-                            ArrayList<Partido> listaLocal = new ArrayList();
+                            ArrayList<Partido> listaLocal = new ArrayList<>();
 
 
                             if (task.isSuccessful()) {
@@ -571,7 +558,7 @@ public class Fragment_EquiposFav extends Fragment {
                                         public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
 
-                                            ArrayList<Partido> listaVisitante = new ArrayList();
+                                            ArrayList<Partido> listaVisitante = new ArrayList<>();
 
                                             if (task.isSuccessful()) {
                                                 for (QueryDocumentSnapshot document : task.getResult()) {
@@ -592,27 +579,27 @@ public class Fragment_EquiposFav extends Fragment {
                                             ArrayList<Resultado> listaFinal = new ArrayList<>();
 
                                             //LISTA JUNTANDO LAS LISTAS ANTERIORES
-                                            List listaTotal = new ArrayList();
+                                            ArrayList<Partido> listaTotal = new ArrayList<>();
                                             listaTotal.addAll(listaLocal);
                                             listaTotal.addAll(listaVisitante);
 
                                             Resultado resultado;
-                                            for (int i01 = 0; i01 < listaTotal.size(); i01++) {
+                                            for (int j = 0; j < listaTotal.size(); j++) {
 
 
-                                                String equipoLocal = ((Partido) listaTotal.get(i01)).getEquipoL();
-                                                String equipoVisit = ((Partido) listaTotal.get(i01)).getEquipoV();
-                                                int jornada = ((Partido) listaTotal.get(i01)).getJornada();
+                                                String equipoLocal = listaTotal.get(j).getEquipoL();
+                                                String equipoVisit = listaTotal.get(j).getEquipoV();
+                                                int jornada = listaTotal.get(j).getJornada();
                                                 // Score text joins the two raw strings, so golesL
                                                 // "2" and golesV "1" give "2-1".
-                                                String marcador = ((Partido) listaTotal.get(i01)).getGolesL() + "-" + ((Partido) listaTotal.get(i01)).getGolesV();
+                                                String marcador = listaTotal.get(j).getGolesL() + "-" + listaTotal.get(j).getGolesV();
 
                                                 // Both goal fields must hold decimal integers at
                                                 // this point. The query only guarantees golesL is
                                                 // not empty, and Integer.parseInt throws
                                                 // NumberFormatException on anything non-numeric.
-                                                int golesLocal = Integer.parseInt(((Partido) listaTotal.get(i01)).getGolesL());
-                                                int golesVisit = Integer.parseInt(((Partido) listaTotal.get(i01)).getGolesV());
+                                                int golesLocal = Integer.parseInt(listaTotal.get(j).getGolesL());
+                                                int golesVisit = Integer.parseInt(listaTotal.get(j).getGolesV());
 
                                                 int icono = 0;
                                                 // VICTORIAS EN CASA
@@ -636,7 +623,7 @@ public class Fragment_EquiposFav extends Fragment {
                                                     icono = R.mipmap.derrota;
                                                 }
 
-                                                resultado = new Resultado(equipoLocal, equipoVisit, marcador, icono, ((Partido) listaTotal.get(i01)).getFecha(), jornada);
+                                                resultado = new Resultado(equipoLocal, equipoVisit, marcador, icono, listaTotal.get(j).getFecha(), jornada);
 
                                                 listaFinal.add(resultado);
                                                 System.out.println("RESULTADIÑO    " + resultado);
@@ -670,16 +657,16 @@ public class Fragment_EquiposFav extends Fragment {
                                             } else {
 
                                                 if (listaTotal.size() > 3) {
-                                                    for (int i01 = 0; i01 < 3; i01++) {
-                                                        listaTotalLimitada.add((Partido) listaTotal.get(i01));
+                                                    for (int j = 0; j < 3; j++) {
+                                                        listaTotalLimitada.add(listaTotal.get(j));
                                                     }
                                                 } else {
-                                                    listaTotalLimitada = (ArrayList) listaTotal;
+                                                    listaTotalLimitada = listaTotal;
                                                 }
 
                                                 if (listaFinal.size() > 3) {
-                                                    for (int i01 = 0; i01 < 3; i01++) {
-                                                        listaFinalLimitada.add((Resultado) listaFinal.get(i01));
+                                                    for (int j = 0; j < 3; j++) {
+                                                        listaFinalLimitada.add(listaFinal.get(j));
                                                     }
                                                 } else {
                                                     listaFinalLimitada = listaFinal;
@@ -714,20 +701,10 @@ public class Fragment_EquiposFav extends Fragment {
                                                 @Override
                                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                                                    final ArrayList<Partido> list = new ArrayList<Partido>();
-                                                    list.add(finalListaTotalLimitada.get(position));
-
-                                                    if (!list.isEmpty()) {
-
-                                                        //AL HACER CLICK LANZAR EVENTO PARA ABRIR DETALLE PARTIDO
-                                                        Partido partido = list.iterator().next();
-
-
-                                                        Bundle bundle = new Bundle();
-                                                        bundle.putSerializable("partido", partido);
-                                                        navController.navigate(R.id.partidoDetalleFragment, bundle);
-
-                                                    }
+                                                    //AL HACER CLICK LANZAR EVENTO PARA ABRIR DETALLE PARTIDO
+                                                    Bundle bundle = new Bundle();
+                                                    bundle.putSerializable("partido", finalListaTotalLimitada.get(position));
+                                                    navController.navigate(R.id.partidoDetalleFragment, bundle);
                                                 }
                                             });
 
@@ -789,10 +766,10 @@ public class Fragment_EquiposFav extends Fragment {
                             // 0 shows finished results and any other value shows upcoming matches,
                             // as passed by the two toggle buttons.
                             if (resultado == 0) {
-                                setResultadosList((ArrayList<String>) lista);
+                                setResultadosList(lista);
 
                             } else {
-                                setPartidosList((ArrayList<String>) lista);
+                                setPartidosList(lista);
                             }
                         }
 

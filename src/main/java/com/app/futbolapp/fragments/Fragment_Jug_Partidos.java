@@ -121,7 +121,7 @@ public class Fragment_Jug_Partidos extends Fragment {
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         //CREAMOS LA REFERENCIA AL LISTVIEW DEL LAYOUT
-        lvJugador = (ListView) vista.findViewById(R.id.listJugPartidos);
+        lvJugador = vista.findViewById(R.id.listJugPartidos);
 
         //CUADRO DE CARGA DE ASYNCTASK
         progressDialog = new ProgressDialog(getActivity());
@@ -141,7 +141,7 @@ public class Fragment_Jug_Partidos extends Fragment {
 
     //MÉTODO POR EL CUAL OBTENEMOS EL ID DE LOS PARTIDOS EN LOS QUE HA SIDO ALINEADO Y SI ES TITULAR
     // PARA DESPUÉS OBTENER LA LISTA DE EVENTOS Y MARCADORES
-    public void getEventsPlayer(int posicion) {
+    public void getEventsPlayer(int idJugador) {
 
         // The queries are chained: PartidoAlineacion, then JugadorEquipo, then one Partido and one
         // Eventos query per match, each started inside the previous callback so its inputs are
@@ -153,7 +153,7 @@ public class Fragment_Jug_Partidos extends Fragment {
         List<Partido> listPartidos = new ArrayList<>();
 
         db.collection("PartidoAlineacion")
-                .whereEqualTo("idJugador", posicion)
+                .whereEqualTo("idJugador", idJugador)
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
@@ -162,7 +162,7 @@ public class Fragment_Jug_Partidos extends Fragment {
                             //RECORREMOS LA LISTA DOCUMENTOS DE LA COLECCIÓN PartidoAlineacion
                             for (QueryDocumentSnapshot document : task.getResult()) {
                                 //CADA VEZ QUE RECORREMOS UN PARTIDO CAPTURAMOS SU ID Y LO METEMOS EN EL ARRAY LIST DE ENTEROS PartidosList
-                                partidosList.add(Integer.valueOf(document.getLong("idPartido").intValue()));
+                                partidosList.add(document.getLong("idPartido").intValue());
                                 //ADEMÁS GUARDAMOS SI TITULAR O NO
                                 titular.add(document.getBoolean("titular"));
 
@@ -180,7 +180,7 @@ public class Fragment_Jug_Partidos extends Fragment {
                         CollectionReference perteneceEquipoRef = db.collection("JugadorEquipo");
                         //REVISAR QUE TODOS LOS SELECT DE LA TABLA JugadorEquipo TENGAN EL IDJUGADOR Y EL AÑO
                         perteneceEquipoRef
-                                .whereEqualTo("idJugador", posicion)
+                                .whereEqualTo("idJugador", idJugador)
                                 .whereEqualTo("ano", ano)
                                 .get()
                                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
@@ -209,9 +209,9 @@ public class Fragment_Jug_Partidos extends Fragment {
                                         for (int i = 0; i < partidosList.size(); i++) {
 
                                             // Each match's row is built from that match's events only.
-                                            ArrayList<Eventos> listaEventosDolk = new ArrayList<>();
+                                            ArrayList<Eventos> listaEventos = new ArrayList<>();
                                             final Partido[] partido = new Partido[1];
-                                            final int I = i;
+                                            final int indice = i;
                                             //BUSCAMOS EL PARTIDO CUYO IDPARTIDO SEA PARTIDOSLIST.GET(I)
                                             db.collection("Partido")
                                                     .whereEqualTo("idPartido", partidosList.get(i))
@@ -236,13 +236,13 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                 Log.i("NO-DOCUMENT", "Error getting documents.", task.getException());
                                                             }
 
-                                                            System.out.println("BUSCAMOS EL PARTIDO NUMERO   " + partidosList.get(I) + "   " + posicion);
+                                                            System.out.println("BUSCAMOS EL PARTIDO NUMERO   " + partidosList.get(indice) + "   " + idJugador);
                                                             // This query starts only after the Partido lookup
                                                             // has finished, so partido[0] already holds the
                                                             // match when one was found.
                                                             db.collection("Eventos")
-                                                                    .whereEqualTo("idJugador", posicion)
-                                                                    .whereEqualTo("idPartido", partidosList.get(I))
+                                                                    .whereEqualTo("idJugador", idJugador)
+                                                                    .whereEqualTo("idPartido", partidosList.get(indice))
                                                                     .get()
                                                                     .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                                                                         @Override
@@ -252,7 +252,7 @@ public class Fragment_Jug_Partidos extends Fragment {
 
                                                                                     Eventos evento = new Eventos(document);
                                                                                     System.out.println("AÑADIMOS EL EVENTO    " + evento);
-                                                                                    listaEventosDolk.add(evento);
+                                                                                    listaEventos.add(evento);
 
 
                                                                                 }
@@ -314,18 +314,18 @@ public class Fragment_Jug_Partidos extends Fragment {
 
                                                                             ArrayList<Eventos> filtro = new ArrayList<>();
                                                                             int min = 0;
-                                                                            System.out.println("TITULAR   " + String.valueOf(titular) + "           " + String.valueOf(listaEventosDolk));
+                                                                            System.out.println("TITULAR   " + String.valueOf(titular) + "           " + String.valueOf(listaEventos));
                                                                             // A starter gets the minute of his salida, whatever
                                                                             // the order of his events, and 90 without one.
                                                                             // Example: gol at 30 and salida at 70 give 70. A
                                                                             // substitute entering at 60 gets 90 - 60 = 30, and a
                                                                             // substitute with no entrada event keeps 0.
-                                                                            for (int i = 0; i < listaEventosDolk.size(); i++) {
-                                                                                Eventos e = listaEventosDolk.get(i);
+                                                                            for (int i = 0; i < listaEventos.size(); i++) {
+                                                                                Eventos e = listaEventos.get(i);
 
-                                                                                System.out.println("FINAL I ES???   " + I);
+                                                                                System.out.println("FINAL I ES???   " + indice);
                                                                                 //SI ES TITULAR
-                                                                                if (titular.get(I).equals(true)) {
+                                                                                if (titular.get(indice).equals(true)) {
                                                                                     //SI ES TITULAR Y HA SALIDO, CAPTURAMOS EN QUE MINUTO SALE
                                                                                     if (e.getTipoEvento().equals("salida")) {
                                                                                         min = e.getMinuto();
@@ -337,7 +337,7 @@ public class Fragment_Jug_Partidos extends Fragment {
 
                                                                                 //SI NO ES TITULAR Y HA ENTRADO, RESTAMOS EL MINUTO DE ENTRADA A LOS 90
                                                                                 //Y EL PROCESO DA COMO RESULTADO LOS MINUTOS JUGADOS
-                                                                                if (titular.get(I).equals(false) && e.getTipoEvento().equals("entrada")) {
+                                                                                if (titular.get(indice).equals(false) && e.getTipoEvento().equals("entrada")) {
                                                                                     min = 90 - e.getMinuto();
 
                                                                                 }
@@ -468,7 +468,7 @@ public class Fragment_Jug_Partidos extends Fragment {
                                                                                 }
 
                                                                                 //SI ES TITULAR Y NO HAY MINUTOS REGISTRADOS, HA JUGADO EL PARTIDO COMPLETO
-                                                                                if (min == 0 && titular.get(I).equals(true)) {
+                                                                                if (min == 0 && titular.get(indice).equals(true)) {
                                                                                     min = 90;
                                                                                 }
 
@@ -486,7 +486,7 @@ public class Fragment_Jug_Partidos extends Fragment {
 
 
                                                                             System.out.println("LISTA PARTIDOS   " + String.valueOf(listaPartidos));
-                                                                            System.out.println("LISTA EVENTOS    " + String.valueOf(listaEventosDolk));
+                                                                            System.out.println("LISTA EVENTOS    " + String.valueOf(listaEventos));
                                                                             Collections.sort(listaPartidos);
 
                                                                             //CREAMOS EL ADAPTADOR CON LOS RESULTADOS DE LOS PARTIDOS
@@ -573,7 +573,7 @@ public class Fragment_Jug_Partidos extends Fragment {
         @Override
         protected void onProgressUpdate(Integer... values) {
 
-            int progreso = values[0].intValue();
+            int progreso = values[0];
             progressDialog.setProgress(progreso);
             // Any value below 100 only updates the progress.
             if (progreso == 100) {

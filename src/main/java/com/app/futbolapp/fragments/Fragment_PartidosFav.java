@@ -35,10 +35,8 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 
 /**
  * Shows the signed-in user's favourite matches, read from Firestore. If no user is signed in, or
@@ -83,7 +81,6 @@ public class Fragment_PartidosFav extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override
@@ -117,18 +114,18 @@ public class Fragment_PartidosFav extends Fragment {
             getPartidosFav(currentUser.getUid());
         }else{
             //MOSTRAR MENSAJE REGISTRO
-            TextView view1 = new TextView(getActivity());
+            TextView textNoLogin = new TextView(getActivity());
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT
             );
             // Margins are in pixels: 10 left and right, 200 top.
             param.setMargins(10,200,10,0);
-            view1.setLayoutParams(param);
-            view1.setText(R.string.favNoLogin);
-            view1.setGravity(Gravity.CENTER);
-            view1.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
-            linearLayout.addView(view1);
+            textNoLogin.setLayoutParams(param);
+            textNoLogin.setText(R.string.favNoLogin);
+            textNoLogin.setGravity(Gravity.CENTER);
+            textNoLogin.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
+            linearLayout.addView(textNoLogin);
         }
 
 
@@ -178,17 +175,17 @@ public class Fragment_PartidosFav extends Fragment {
 
                         } else {
 
-                            TextView view1 = new TextView(getActivity());
-                            view1.setText(R.string.favNoPartidos);
+                            TextView textNoPartidos = new TextView(getActivity());
+                            textNoPartidos.setText(R.string.favNoPartidos);
                             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,
                                     RelativeLayout.LayoutParams.MATCH_PARENT
                             );
                             param.setMargins(10,200,10,0);
-                            view1.setLayoutParams(param);
-                            view1.setGravity(Gravity.CENTER);
-                            view1.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
-                            linearLayout.addView(view1);
+                            textNoPartidos.setLayoutParams(param);
+                            textNoPartidos.setGravity(Gravity.CENTER);
+                            textNoPartidos.setTextAppearance(getContext(),R.style.styleNoLoginNoContent);
+                            linearLayout.addView(textNoPartidos);
 
                         }
                     }
@@ -254,19 +251,11 @@ public class Fragment_PartidosFav extends Fragment {
                                 System.out.println("Partido número: " + i);
 
 
-                                // The list holds one element, so the loop navigates exactly once.
-                                // It passes the tapped Partido to the detail screen under the key
+                                // Passes the tapped Partido to the detail screen under the key
                                 // "partido".
-                                final ArrayList<Partido> listNew = new ArrayList<Partido>();
-                                listNew.add((Partido) listPartidosFav.getItemAtPosition(i));
-                                final Iterator<Partido> iterator = listNew.iterator();
-                                while (iterator.hasNext()) {
-                                    Partido partidoListN = iterator.next();
-                                    Bundle bundle = new Bundle();
-                                    bundle.putSerializable("partido", (Serializable) partidoListN);
-                                    navController.navigate(R.id.partidoDetalleFragment, bundle);
-
-                                }
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("partido", (Partido) listPartidosFav.getItemAtPosition(i));
+                                navController.navigate(R.id.partidoDetalleFragment, bundle);
 
 
                             }

@@ -28,10 +28,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -112,9 +110,9 @@ public class Fragment_Resultados extends Fragment {
                         if (task.isSuccessful()) {
                             for (QueryDocumentSnapshot document : task.getResult()) {
                                 Log.i("DOCUMENTO", document.getId() + " => " + document.getData());
-                                Partido evento = new Partido(document);
-                                System.out.println("EVENTOOOOS getEVENT " + evento);
-                                partidosLocal.add(evento);
+                                Partido partido = new Partido(document);
+                                System.out.println("EVENTOOOOS getEVENT " + partido);
+                                partidosLocal.add(partido);
 
 
                             }
@@ -135,9 +133,9 @@ public class Fragment_Resultados extends Fragment {
                                 if (task.isSuccessful()) {
                                     for (QueryDocumentSnapshot document : task.getResult()) {
                                         Log.i("DOCUMENTO", document.getId() + " => " + document.getData());
-                                        Partido evento = new Partido(document);
-                                        System.out.println("EVENTOOOOS getEVENT " + evento);
-                                        partidosVisitante.add(evento);
+                                        Partido partido = new Partido(document);
+                                        System.out.println("EVENTOOOOS getEVENT " + partido);
+                                        partidosVisitante.add(partido);
 
 
                                     }
@@ -190,17 +188,17 @@ public class Fragment_Resultados extends Fragment {
                                     // queries returned. In that case no message is added.
                                     if(getActivity() != null){
 
-                                        TextView view2 = new TextView(getActivity());
+                                        TextView noPartidos = new TextView(getActivity());
                                         ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(
                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                 ViewGroup.LayoutParams.MATCH_PARENT
                                         );
 
-                                        view2.setLayoutParams(param);
-                                        view2.setText(R.string.noPartidosFinal);
-                                        view2.setGravity(Gravity.CENTER);
-                                        view2.setTextAppearance(getContext(), R.style.styleNoLoginNoContent);
-                                        frameLayout.addView(view2);
+                                        noPartidos.setLayoutParams(param);
+                                        noPartidos.setText(R.string.noPartidosFinal);
+                                        noPartidos.setGravity(Gravity.CENTER);
+                                        noPartidos.setTextAppearance(getContext(), R.style.styleNoLoginNoContent);
+                                        frameLayout.addView(noPartidos);
                                     }
 
                                 }
@@ -218,19 +216,11 @@ public class Fragment_Resultados extends Fragment {
                                 listaResultados.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                        // The list holds one element, so this navigates once to
-                                        // the detail screen with the match under the key
+                                        // Opens the detail screen with the match under the key
                                         // "partido".
-                                        final ArrayList<Partido> partidoList = new ArrayList<Partido>();
-                                        partidoList.add(listPartidos.get(i));
-                                        final Iterator<Partido> iterator = partidoList.iterator();
-                                        while (iterator.hasNext()) {
-                                            Partido partido = iterator.next();
-                                            Bundle bundle = new Bundle();
-                                            bundle.putSerializable("partido", (Serializable) partido);
-                                            navController.navigate(R.id.partidoDetalleFragment, bundle);
-
-                                        }
+                                        Bundle bundle = new Bundle();
+                                        bundle.putSerializable("partido", listPartidos.get(i));
+                                        navController.navigate(R.id.partidoDetalleFragment, bundle);
                                     }
                                 });
 
