@@ -30,11 +30,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(LOGTAG, "NOTIFICACION RECIBIDA");
             Log.d(LOGTAG, "Título: " + title);
             Log.d(LOGTAG, "Texto: " + body);
-            notified(body,title);
+            mostrarNotificacion(body,title);
         }
     }
 
-    public void notified(String body,String title){
+    public void mostrarNotificacion(String body,String title){
         // On Android 8.0 and later, nothing is shown unless a channel with CHANNEL_ID has already
         // been created.
         NotificationCompat.Builder builder=new NotificationCompat.Builder(getApplicationContext(),CHANNEL_ID)
