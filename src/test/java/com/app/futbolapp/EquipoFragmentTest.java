@@ -17,6 +17,7 @@ import com.app.futbolapp.clases.Resultado;
 import com.app.futbolapp.fragments.ClasificacionFragment;
 import com.app.futbolapp.fragments.FragmentJugador;
 import com.app.futbolapp.fragments.FragmentLiga;
+import com.app.futbolapp.fragments.Fragment_Resultados;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
 
 import org.junit.Test;
@@ -91,9 +92,17 @@ public class EquipoFragmentTest extends AppTest {
         assertEquals(1, ((ListView) view(R.id.lv_equipoPlantillaDefensas)).getCount());
         assertEquals(0, ((ListView) view(R.id.lv_equipoPlantillaCentro)).getCount());
 
+        doc("Clasificacion_" + TERCERA, "c1", "nombreEquipo", "Costa", "escudo", "", "partidosJugados", 2, "golesF", 3, "golesC", 0, "puntos", 6);
         view(R.id.clasificacionEquipo).performClick();
         idle();
         assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameEquipo) instanceof ClasificacionFragment);
+        ((ListView) view(R.id.listClasificacion)).performItemClick(null, 0, 0);
+        idle();
+        assertEquals("Costa", title());
+        activity.onBackPressed();
+        idle();
+        assertEquals("Ribeira", title());
+        assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameEquipo) instanceof Fragment_Resultados);
 
         view(R.id.plantillaEquipo).performClick();
         idle();

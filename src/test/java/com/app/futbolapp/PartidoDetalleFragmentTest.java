@@ -20,6 +20,7 @@ import com.app.futbolapp.fragments.ClasificacionFragment;
 import com.app.futbolapp.fragments.EquipoFragment;
 import com.app.futbolapp.fragments.FragmentJugador;
 import com.app.futbolapp.fragments.PartidoDetalleFragment;
+import com.app.futbolapp.fragments.ResumenFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
@@ -193,6 +194,9 @@ public class PartidoDetalleFragmentTest extends AppTest {
         idle();
         assertTrue(screen() instanceof FragmentJugador);
         assertEquals("Brais Otero", title());
+        activity.onBackPressed();
+        idle();
+        assertEquals("Ribeira - Montealto", title());
     }
 
     @Test
@@ -241,7 +245,15 @@ public class PartidoDetalleFragmentTest extends AppTest {
         view(R.id.clasificacion).performClick();
         idle();
         assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameDetalle) instanceof ClasificacionFragment);
-        assertEquals(1, ((ListView) view(R.id.listClasificacion)).getCount());
+        ListView tabla = view(R.id.listClasificacion);
+        assertEquals(1, tabla.getCount());
+        tabla.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("Ribeira", title());
+        activity.onBackPressed();
+        idle();
+        assertEquals("Ribeira - Montealto", title());
+        assertTrue(screen().getChildFragmentManager().findFragmentById(R.id.frameDetalle) instanceof ResumenFragment);
 
         view(R.id.escudoVisitantePartido).performClick();
         idle();

@@ -340,14 +340,15 @@ public class EquipoFragment extends Fragment {
 
     //Set al fragmento
     public void setFragment(Fragment fragment, Bundle bundle) {
-        // Arguments are attached before the transaction, and commit schedules it rather than
-        // running it at once.
+        // Arguments are attached before the transaction, and commitNow runs it at once, so on
+        // coming back the first tab replaces the one that was showing before that one's view is
+        // made again.
         fragment.setArguments(bundle);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Uses this fragment's own manager, so the tab lives in frameEquipo of this page's view
         // and leaves and comes back with the page. Each call replaces whatever tab is shown.
         transaction.replace(R.id.frameEquipo, fragment);
-        transaction.commit();
+        transaction.commitNow();
 
     }
 

@@ -124,8 +124,8 @@ public class FragmentJugador extends Fragment {
     public void setFragment(Fragment fragment, Bundle bundle) {
         fragment.setArguments(bundle);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // Same rules as in EquipoFragment: this fragment's own manager is used, so the tab leaves
-        // and comes back with this page, and commit is scheduled.
+        // As in EquipoFragment, this fragment's own manager is used, so the tab leaves and comes
+        // back with this page; here commit is scheduled.
         transaction.replace(R.id.frameJugador, fragment);
         transaction.commit();
 

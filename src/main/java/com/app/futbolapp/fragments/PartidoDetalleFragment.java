@@ -614,7 +614,8 @@ public class PartidoDetalleFragment extends Fragment {
     /**
      * The arguments must be set before commit. Each tab replaces frameDetalle through this
      * fragment's own manager without adding to the back stack, so Back does not step through
-     * tabs.
+     * tabs. commitNow runs it at once, so on coming back the first tab replaces the one that was
+     * showing before that one's view is made again.
      */
     public void setFragment(Fragment fr, Bundle bundle) {
         fr.setArguments(bundle);
@@ -626,7 +627,7 @@ public class PartidoDetalleFragment extends Fragment {
         fragTrans.replace(R.id.frameDetalle, fr);
 
         //se realiza la transacción
-        fragTrans.commit();
+        fragTrans.commitNow();
 
     }
 
